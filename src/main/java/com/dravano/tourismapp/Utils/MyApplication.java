@@ -1,0 +1,10 @@
+package com.dravano.tourismapp.Utils;
+
+import android.app.Application;
+
+/**
+ * Application subclass with no members, so it behaves exactly like the base Application.
+ */
+public class MyApplication extends Application {
+
+}
