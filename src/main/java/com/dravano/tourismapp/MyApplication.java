@@ -3,6 +3,9 @@ package com.dravano.tourismapp;
 import android.app.Application;
 import android.content.Context;
 
+import com.dravano.tourismapp.Network.Apiclient;
+import com.orm.SugarContext;
+
 public class MyApplication extends Application {
 
     /**
@@ -11,5 +14,12 @@ public class MyApplication extends Application {
     @Override
     protected void attachBaseContext(Context base) {
         super.attachBaseContext(base);
+    }
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        SugarContext.init(this);
+        Apiclient.baseUrl = getString(R.string.base_url);
     }
 }

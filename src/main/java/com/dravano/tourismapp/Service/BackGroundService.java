@@ -523,9 +523,9 @@ public class BackGroundService extends IntentService{
                         return false;
                     }
                 }).preload();
+            }
 
-
-                if (arrayList.get(counter).getBackGroundImage() != null && !arrayList.get(counter).getBackGroundImage().equals("")) {
+            if (arrayList.get(counter).getBackGroundImage() != null && !arrayList.get(counter).getBackGroundImage().equals("")) {
                     Glide.with(this).load(arrayList.get(counter).getBackGroundImage()).apply(new RequestOptions().diskCacheStrategy(DiskCacheStrategy.ALL)).listener(new RequestListener<Drawable>() {
                         @Override
                         public boolean onLoadFailed(@Nullable GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
@@ -560,7 +560,6 @@ public class BackGroundService extends IntentService{
                             return false;
                         }
                     }).preload();
-                }
             }
         }
 
