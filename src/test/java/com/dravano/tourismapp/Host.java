@@ -61,6 +61,8 @@ public final class Host {
             try {
                 int port = Uri.parse(app().getString(R.string.base_url)).getPort();
                 server = StubServer.start(port, new File("stubs/data/sample.json"));
+            } catch (java.net.BindException e) {
+                // Started by a test of another Robolectric sandbox in this JVM: it serves the same data.
             } catch (Exception e) {
                 throw new IllegalStateException("stand-in server did not start", e);
             }
@@ -146,6 +148,39 @@ public final class Host {
         } catch (ClassNotFoundException e) {
             throw new IllegalStateException(e);
         }
+    }
+
+    /** Taps the shown text (or its nearest clickable parent) on the current screen and runs the device a while. */
+    public static void clickText(String text) {
+        View view = find(current.getWindow().getDecorView(), text);
+        if (view == null) {
+            throw new AssertionError("not shown: " + text + " in " + texts(current.getWindow().getDecorView()));
+        }
+        while (!view.isClickable() && view.getParent() instanceof View) {
+            view = (View) view.getParent();
+        }
+        view.performClick();
+        idle(1000);
+    }
+
+    /** The shown text view with exactly this text, or null. */
+    public static TextView find(View view, String text) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return null;
+        }
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+            return (TextView) view;
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                TextView found = find(group.getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
     }
 
     /** Draws the shown screen into a PNG file. */
