@@ -36,6 +36,8 @@ public class NaturalCommonAdapter extends RecyclerView.Adapter<NaturalCommonAdap
     Context context;
     Viewholder holder;
     ArrayList<Natural_item_row_data> beachlist;
+    /** Every item given to the constructor; each query filters this, so a shorter query widens again. */
+    ArrayList<Natural_item_row_data> allitems;
     FragmentManager fragmentManager;
     String naturalitemresponse;
     Filtersearch search;
@@ -44,8 +46,8 @@ public class NaturalCommonAdapter extends RecyclerView.Adapter<NaturalCommonAdap
     int menuType;
 
     /**
-     * Read with the same row position as beachlist in NaturalDetailFragment, so it is expected to
-     * follow beachlist's order.
+     * Read in NaturalDetailFragment at the row's index in the full list, so it follows the order
+     * of the list given to the constructor.
      */
     ArrayList<Integer> itemsIdList;
     ArrayList<LatitudeLongitude> latlong;
@@ -55,6 +57,7 @@ public class NaturalCommonAdapter extends RecyclerView.Adapter<NaturalCommonAdap
     public NaturalCommonAdapter(Context context, ArrayList<Natural_item_row_data> beachlist, FragmentManager fragmentManager, String itemsresponse, String from, int menuId, int menuType, ArrayList<Integer> itemsId, boolean hotel_screen) {
         this.context = context;
         this.beachlist = beachlist;
+        this.allitems = beachlist;
         this.fragmentManager = fragmentManager;
         this.naturalitemresponse = itemsresponse;
         this.from = from;
@@ -149,9 +152,9 @@ public class NaturalCommonAdapter extends RecyclerView.Adapter<NaturalCommonAdap
             FilterResults filterResults = new FilterResults();
             if (charSequence != null && charSequence.length() > 0) {
                 ArrayList<Natural_item_row_data> filterdlist = new ArrayList<Natural_item_row_data>();
-                for (int i = 0; i < beachlist.size(); i++) {
-                    if (beachlist.get(i).getItemname().toLowerCase().contains(charSequence.toString().toLowerCase())) {
-                        filterdlist.add(beachlist.get(i));
+                for (int i = 0; i < allitems.size(); i++) {
+                    if (allitems.get(i).getItemname().toLowerCase().contains(charSequence.toString().toLowerCase())) {
+                        filterdlist.add(allitems.get(i));
                     }
                 }
 
@@ -172,7 +175,7 @@ public class NaturalCommonAdapter extends RecyclerView.Adapter<NaturalCommonAdap
         @Override
         protected void publishResults(CharSequence charSequence, FilterResults filterResults) {
 
-            // Binding, clicks and later filter passes all read this published list.
+            // Binding and clicks read this published list.
             beachlist = (ArrayList<Natural_item_row_data>) filterResults.values;
             notifyDataSetChanged();
         }
@@ -199,18 +202,19 @@ public class NaturalCommonAdapter extends RecyclerView.Adapter<NaturalCommonAdap
     public void NaturalDetailFragment(int position) {
         Log.e("abnchsdbgsvhjshbshbvjm", "" + menuId);
 
+        // The row's index in the full list, which itemsIdList and the server's getsubdata answer
+        // follow; a filtered list's row index would pick another item.
+        int fullposition = allitems.indexOf(beachlist.get(position));
         Bundle beachdetailbundle = new Bundle();
         beachdetailbundle.putString("itemname", beachlist.get(position).getItemname());
-        // The index within the current, possibly filtered, beachlist.
-        beachdetailbundle.putInt("position", position);
+        beachdetailbundle.putInt("position", fullposition);
         beachdetailbundle.putInt("menuId", menuId);
         beachdetailbundle.putInt("menuType", menuType);
         beachdetailbundle.putString("itemimage", beachlist.get(position).getBackground());
         Log.e("bg>>innnerimage>>>>>>>", beachlist.get(position).getBackground());
         beachdetailbundle.putString("itemdesc", beachlist.get(position).getDesc());
         beachdetailbundle.putString("itemid", beachlist.get(position).getItemid());
-        // Taken from itemsIdList at the same index as the row.
-        beachdetailbundle.putInt("subItemid", itemsIdList.get(position));
+        beachdetailbundle.putInt("subItemid", itemsIdList.get(fullposition));
         beachdetailbundle.putString("from", from);
         beachdetailbundle.putString("latitude", beachlist.get(position).getlatiitude());
         beachdetailbundle.putString("longitude", beachlist.get(position).getLongitude());
