@@ -7,6 +7,7 @@ import android.app.Application;
 import android.app.IntentService;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.location.Location;
@@ -14,6 +15,7 @@ import android.location.LocationManager;
 import android.net.ConnectivityManager;
 import android.net.Uri;
 import android.os.Looper;
+import android.support.v4.content.LocalBroadcastManager;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -22,10 +24,12 @@ import com.dravano.tourismapp.Activity.Splash;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
@@ -95,9 +99,24 @@ public final class Host {
             ConnectivityManager connectivity = (ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE);
             shadowOf(connectivity).setActiveNetworkInfo(null);
         }
+        forgetLastProcess();
         current = Robolectric.buildActivity(Splash.class).setup().get();
         waitFor(() -> !(current instanceof Splash), 60000);
         return current;
+    }
+
+    /**
+     * A launch starts a new process: the last launch's local broadcast manager, which still holds its Splash's
+     * receiver (never unregistered), is gone with it.
+     */
+    private static void forgetLastProcess() {
+        try {
+            Field instance = LocalBroadcastManager.class.getDeclaredField("mInstance");
+            instance.setAccessible(true);
+            instance.set(null, null);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     /** Runs the device for the given time. */
@@ -126,7 +145,10 @@ public final class Host {
         }
     }
 
-    /** Runs the app's own services and activities that were started; intents for other apps stay for a test to read. */
+    /**
+     * Runs the app's own services and activities that were started, and answers the shown activity's permission
+     * request from the granted permissions; intents for other apps stay for a test to read.
+     */
     @SuppressWarnings({"unchecked", "rawtypes"})
     private static void startStarted() {
         Application app = app();
@@ -139,6 +161,19 @@ public final class Host {
                 && next.getComponent().getPackageName().equals(app.getPackageName())) {
             shadowOf(app).getNextStartedActivity();
             current = (Activity) Robolectric.buildActivity((Class) classOf(next), next).setup().get();
+        }
+        next = shadowOf(app).peekNextStartedActivity();
+        if (next != null && PackageManager.ACTION_REQUEST_PERMISSIONS.equals(next.getAction())) {
+            shadowOf(app).getNextStartedActivity();
+            ShadowActivity.PermissionsRequest asked = shadowOf(current).getLastRequestedPermission();
+            int[] results = new int[asked.requestedPermissions.length];
+            for (int i = 0; i < results.length; i++) {
+                results[i] = app.checkSelfPermission(asked.requestedPermissions[i]);
+            }
+            Intent answer = new Intent().putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES, asked.requestedPermissions)
+                    .putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_RESULTS, results);
+            shadowOf(current).internalCallDispatchActivityResult("@android:requestPermissions:", asked.requestCode,
+                    Activity.RESULT_OK, answer);
         }
     }
 

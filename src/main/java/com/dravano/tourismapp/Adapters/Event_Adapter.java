@@ -98,6 +98,7 @@ public class Event_Adapter extends RecyclerView.Adapter<Event_Adapter.Viewholder
      * the fragment still opens.
      */
     public void openEventDetailFragment(int position) {
+        String eventres = eventresponse;
         try {
             JSONArray jsonArray = new JSONArray(eventresponse);
             for (int i = 0; i < jsonArray.length(); i++) {
@@ -105,7 +106,7 @@ public class Event_Adapter extends RecyclerView.Adapter<Event_Adapter.Viewholder
                 // A missing "id" key throws JSONException, which ends the search. The loop does
                 // not stop on a match, so the last matching object wins.
                 if (jsonObject1.getString("id").equals(eventlist.get(position).getEventid())) {
-                    eventresponse = jsonObject1.toString();
+                    eventres = jsonObject1.toString();
                 }
             }
         } catch (JSONException e) {
@@ -115,7 +116,7 @@ public class Event_Adapter extends RecyclerView.Adapter<Event_Adapter.Viewholder
         }
         Bundle eventbundle = new Bundle();
         eventbundle.putString("eventid", eventlist.get(position).getEventid());
-        eventbundle.putString("eventres", eventresponse);
+        eventbundle.putString("eventres", eventres);
         eventbundle.putString("eventbgimage", eventlist.get(position).getImage());
         eventbundle.putString("eventday", eventlist.get(position).getDay());
         eventbundle.putString("eventtime", eventlist.get(position).getTime());
