@@ -25,11 +25,11 @@ import com.dravano.tourismapp.Activity.Splash;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
-import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
@@ -83,6 +83,8 @@ public final class Host {
     /** Launches Splash as the launcher would, online or with the network off, and runs until Home shows. */
     public static Activity launch(boolean online) {
         Application app = app();
+        // Each test has a new application, but LocalBroadcastManager keeps the first one's (and its receivers).
+        ReflectionHelpers.setStaticField(LocalBroadcastManager.class, "mInstance", null);
         shadowOf(app).grantPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION,
                 android.Manifest.permission.ACCESS_COARSE_LOCATION, android.Manifest.permission.CAMERA,
                 android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
@@ -99,24 +101,9 @@ public final class Host {
             ConnectivityManager connectivity = (ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE);
             shadowOf(connectivity).setActiveNetworkInfo(null);
         }
-        forgetLastProcess();
         current = Robolectric.buildActivity(Splash.class).setup().get();
         waitFor(() -> !(current instanceof Splash), 60000);
         return current;
-    }
-
-    /**
-     * A launch starts a new process: the last launch's local broadcast manager, which still holds its Splash's
-     * receiver (never unregistered), is gone with it.
-     */
-    private static void forgetLastProcess() {
-        try {
-            Field instance = LocalBroadcastManager.class.getDeclaredField("mInstance");
-            instance.setAccessible(true);
-            instance.set(null, null);
-        } catch (ReflectiveOperationException e) {
-            throw new IllegalStateException(e);
-        }
     }
 
     /** Runs the device for the given time. */
