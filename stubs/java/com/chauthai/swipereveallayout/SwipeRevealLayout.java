@@ -3,29 +3,19 @@ package com.chauthai.swipereveallayout;
 
 import android.content.Context;
 import android.util.AttributeSet;
-import android.view.MotionEvent;
 import android.view.View;
-import android.view.ViewConfiguration;
 import android.view.ViewGroup;
 
 /**
  * Takes two children: the first is the hidden panel, kept at the right edge behind the second
- * (the main view). Opening slides the main view left by the panel's width; a horizontal swipe
- * opens or closes it unless dragging is locked.
+ * (the main view). Opening slides the main view left by the panel's width. The app locks
+ * dragging, so it opens and closes only when asked.
  */
 public class SwipeRevealLayout extends ViewGroup {
     private boolean open;
-    private boolean lockDrag;
-    private float downX;
-    private final int touchSlop;
-
-    public SwipeRevealLayout(Context context) {
-        this(context, null);
-    }
 
     public SwipeRevealLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
-        touchSlop = ViewConfiguration.get(context).getScaledTouchSlop();
     }
 
     public void open(boolean animation) {
@@ -42,8 +32,8 @@ public class SwipeRevealLayout extends ViewGroup {
         return !open;
     }
 
+    /** Every caller locks dragging; this stand-in has none. */
     public void setLockDrag(boolean lock) {
-        lockDrag = lock;
     }
 
     private View panel() {
@@ -96,34 +86,5 @@ public class SwipeRevealLayout extends ViewGroup {
                     getPaddingTop() + main.getMeasuredHeight());
             slide(false);
         }
-    }
-
-    @Override
-    public boolean onInterceptTouchEvent(MotionEvent event) {
-        return drag(event);
-    }
-
-    @Override
-    public boolean onTouchEvent(MotionEvent event) {
-        return drag(event) || !lockDrag;
-    }
-
-    /** Records where a touch starts; a horizontal move past the slop opens (left) or closes (right). */
-    private boolean drag(MotionEvent event) {
-        if (lockDrag) {
-            return false;
-        }
-        if (event.getActionMasked() == MotionEvent.ACTION_DOWN) {
-            downX = event.getX();
-        } else if (event.getActionMasked() == MotionEvent.ACTION_MOVE && Math.abs(event.getX() - downX) > touchSlop) {
-            if (event.getX() < downX) {
-                open(true);
-            } else {
-                close(true);
-            }
-            downX = event.getX();
-            return true;
-        }
-        return false;
     }
 }

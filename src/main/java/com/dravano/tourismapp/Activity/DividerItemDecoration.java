@@ -9,8 +9,7 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
 /**
- * Draws the theme's list divider (android.R.attr.listDivider) below every row of a vertical list
- * except the last.
+ * Draws the theme's list divider (android.R.attr.listDivider) below every row of a vertical list.
  */
 public class DividerItemDecoration extends RecyclerView.ItemDecoration {
 
@@ -24,17 +23,11 @@ public class DividerItemDecoration extends RecyclerView.ItemDecoration {
 
     @Override
     public void onDraw(Canvas canvas, RecyclerView parent, RecyclerView.State state) {
-        if (divider == null) {
-            return;
-        }
         int left = parent.getPaddingLeft();
         int right = parent.getWidth() - parent.getPaddingRight();
         int childCount = parent.getChildCount();
         for (int i = 0; i < childCount; i++) {
             View child = parent.getChildAt(i);
-            if (isLast(child, parent, state)) {
-                continue;
-            }
             RecyclerView.LayoutParams params = (RecyclerView.LayoutParams) child.getLayoutParams();
             int top = child.getBottom() + params.bottomMargin + Math.round(child.getTranslationY());
             divider.setBounds(left, top, right, top + divider.getIntrinsicHeight());
@@ -44,15 +37,6 @@ public class DividerItemDecoration extends RecyclerView.ItemDecoration {
 
     @Override
     public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
-        if (divider == null || isLast(view, parent, state)) {
-            outRect.set(0, 0, 0, 0);
-        } else {
-            outRect.set(0, 0, 0, divider.getIntrinsicHeight());
-        }
-    }
-
-    private boolean isLast(View child, RecyclerView parent, RecyclerView.State state) {
-        int position = parent.getChildAdapterPosition(child);
-        return position == RecyclerView.NO_POSITION || position == state.getItemCount() - 1;
+        outRect.set(0, 0, 0, divider.getIntrinsicHeight());
     }
 }

@@ -15,7 +15,7 @@ public class Apiclient {
     private static Retrofit retrofit;
 
     public static Retrofit getClient() {
-        if (retrofit == null || !retrofit.baseUrl().toString().equals(baseUrl)) {
+        if (retrofit == null) {
             retrofit = new Retrofit.Builder()
                     .baseUrl(baseUrl)
                     .addConverterFactory(GsonConverterFactory.create())

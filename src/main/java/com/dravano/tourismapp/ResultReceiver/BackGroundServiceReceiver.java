@@ -1,37 +1,16 @@
 package com.dravano.tourismapp.ResultReceiver;
 
 import android.os.Bundle;
-import android.os.Handler;
 
 /**
- * A ResultReceiver that forwards each result to the Listener set with setReceiver.
+ * Holds the Listener through which a screen takes a result of the background service.
  */
-public class BackGroundServiceReceiver extends android.os.ResultReceiver {
+public class BackGroundServiceReceiver {
 
     /**
-     * Receives the results sent to this receiver.
+     * Receives the results sent to the screen.
      */
     public interface Listener {
         void onReceiveResult(int resultCode, Bundle resultData);
-    }
-
-    private Listener listener;
-
-    /**
-     * Results are delivered on the given handler's thread.
-     */
-    public BackGroundServiceReceiver(Handler handler) {
-        super(handler);
-    }
-
-    public void setReceiver(Listener listener) {
-        this.listener = listener;
-    }
-
-    @Override
-    protected void onReceiveResult(int resultCode, Bundle resultData) {
-        if (listener != null) {
-            listener.onReceiveResult(resultCode, resultData);
-        }
     }
 }

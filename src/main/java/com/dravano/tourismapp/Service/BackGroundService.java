@@ -525,7 +525,8 @@ public class BackGroundService extends IntentService{
                 }).preload();
             }
 
-            if (arrayList.get(counter).getBackGroundImage() != null && !arrayList.get(counter).getBackGroundImage().equals("")) {
+
+                if (arrayList.get(counter).getBackGroundImage() != null && !arrayList.get(counter).getBackGroundImage().equals("")) {
                     Glide.with(this).load(arrayList.get(counter).getBackGroundImage()).apply(new RequestOptions().diskCacheStrategy(DiskCacheStrategy.ALL)).listener(new RequestListener<Drawable>() {
                         @Override
                         public boolean onLoadFailed(@Nullable GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {

@@ -13,7 +13,6 @@ import android.content.pm.Signature;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.net.Uri;
-import android.os.Looper;
 import android.util.Base64;
 import android.util.DisplayMetrics;
 import android.util.Log;
@@ -31,7 +30,6 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.io.UnsupportedEncodingException;
-import java.net.HttpURLConnection;
 import java.net.URL;
 import java.net.URLEncoder;
 import java.security.MessageDigest;
@@ -93,62 +91,36 @@ public class CommonUtils {
     }
 
     /**
-     * Returns the cache path of this image, &lt;folder&gt;/&lt;imageId&gt;.png. A missing file is
-     * downloaded first, but only off the main thread; on the main thread, or when the download
-     * fails, the path is still returned and the file stays absent.
+     * Returns the cache path of this image, &lt;folder&gt;/&lt;imageId&gt;.png, downloading a missing
+     * file first. Callers run it in the background; when the download fails the file stays absent.
      */
     public static String downloadImage(Context context, String url, String imageId) {
-        File dir = imageDirectory(context);
-        File file = new File(dir, imageId + ".png");
-        if (file.exists() || url == null || url.isEmpty() || Looper.myLooper() == Looper.getMainLooper()) {
-            return file.getAbsolutePath();
-        }
-        if (!dir.exists() && !dir.mkdirs()) {
-            return file.getAbsolutePath();
-        }
-        File partial = new File(dir, imageId + ".png.part");
-        HttpURLConnection connection = null;
-        try {
-            connection = (HttpURLConnection) new URL(url).openConnection();
-            connection.setConnectTimeout(15000);
-            connection.setReadTimeout(15000);
-            if (connection.getResponseCode() == HttpURLConnection.HTTP_OK) {
-                InputStream in = connection.getInputStream();
-                OutputStream out = new FileOutputStream(partial);
-                try {
-                    byte[] buffer = new byte[8192];
-                    int read;
-                    while ((read = in.read(buffer)) != -1) {
-                        out.write(buffer, 0, read);
-                    }
-                } finally {
-                    out.close();
-                    in.close();
+        File file = new File(imageDirectory(context), imageId + ".png");
+        if (!file.exists()) {
+            try {
+                InputStream in = new URL(url).openStream();
+                OutputStream out = new FileOutputStream(file);
+                byte[] buffer = new byte[8192];
+                int read;
+                while ((read = in.read(buffer)) != -1) {
+                    out.write(buffer, 0, read);
                 }
-                if (!partial.renameTo(file)) {
-                    partial.delete();
-                }
-            } else {
-                Log.e(TAG, "image " + url + " answered " + connection.getResponseCode());
-            }
-        } catch (IOException e) {
-            Log.e(TAG, "image " + url + " not downloaded", e);
-            partial.delete();
-        } finally {
-            if (connection != null) {
-                connection.disconnect();
+                out.close();
+                in.close();
+            } catch (IOException e) {
+                Log.e(TAG, "image " + url + " not downloaded", e);
+                file.delete();
             }
         }
         return file.getAbsolutePath();
     }
 
     /**
-     * Logs (and returns) the base64 SHA-1 hash of the app's first signing certificate, the key hash
-     * a Facebook app registration asks for; null when there is none.
+     * Logs the base64 SHA-1 hash of each of the app's signing certificates, the key hash a Facebook
+     * app registration asks for.
      */
     @SuppressWarnings("deprecation")
-    public static String getKeyHash(Activity activity) {
-        String first = null;
+    public static void getKeyHash(Activity activity) {
         try {
             PackageInfo info = activity.getPackageManager().getPackageInfo(activity.getPackageName(), PackageManager.GET_SIGNATURES);
             if (info.signatures != null) {
@@ -157,15 +129,11 @@ public class CommonUtils {
                     digest.update(signature.toByteArray());
                     String hash = Base64.encodeToString(digest.digest(), Base64.NO_WRAP);
                     Log.d("KeyHash", hash);
-                    if (first == null) {
-                        first = hash;
-                    }
                 }
             }
         } catch (PackageManager.NameNotFoundException | NoSuchAlgorithmException e) {
             e.printStackTrace();
         }
-        return first;
     }
 
     /**

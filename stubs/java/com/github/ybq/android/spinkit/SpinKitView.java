@@ -9,10 +9,6 @@ import android.widget.ProgressBar;
  * An indeterminate ProgressBar usable in layout XML.
  */
 public class SpinKitView extends ProgressBar {
-    public SpinKitView(Context context) {
-        this(context, null);
-    }
-
     public SpinKitView(Context context, AttributeSet attrs) {
         this(context, attrs, android.R.attr.progressBarStyle);
     }

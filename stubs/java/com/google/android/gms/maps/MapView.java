@@ -32,10 +32,6 @@ public class MapView extends FrameLayout {
     private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private boolean destroyed;
 
-    public MapView(Context context) {
-        this(context, null, 0);
-    }
-
     public MapView(Context context, AttributeSet attrs) {
         this(context, attrs, 0);
     }

@@ -1,40 +1,17 @@
-// Stand-in for Google Play services maps: the smallest box holding a set of points.
+// Stand-in for Google Play services maps: a box around points.
 package com.google.android.gms.maps.model;
 
 /**
- * A latitude/longitude box given by its south-west and north-east corners.
+ * A latitude/longitude box; callers only gather its points.
  */
 public final class LatLngBounds {
-    public final LatLng southwest;
-    public final LatLng northeast;
-
-    public LatLngBounds(LatLng southwest, LatLng northeast) {
-        this.southwest = southwest;
-        this.northeast = northeast;
-    }
 
     /**
-     * Grows a box around the points it is given.
+     * Takes the points the box must hold.
      */
     public static final class Builder {
-        private double south = Double.POSITIVE_INFINITY;
-        private double north = Double.NEGATIVE_INFINITY;
-        private double west = Double.POSITIVE_INFINITY;
-        private double east = Double.NEGATIVE_INFINITY;
-
         public Builder include(LatLng point) {
-            south = Math.min(south, point.latitude);
-            north = Math.max(north, point.latitude);
-            west = Math.min(west, point.longitude);
-            east = Math.max(east, point.longitude);
             return this;
-        }
-
-        public LatLngBounds build() {
-            if (south > north) {
-                throw new IllegalStateException("no included points");
-            }
-            return new LatLngBounds(new LatLng(south, west), new LatLng(north, east));
         }
     }
 }
