@@ -16,11 +16,14 @@ import android.net.ConnectivityManager;
 import android.net.Uri;
 import android.os.Looper;
 import android.support.v4.content.LocalBroadcastManager;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.dravano.tourismapp.Activity.Home;
 import com.dravano.tourismapp.Activity.Splash;
+import com.dravano.tourismapp.SqLite.MenuSingleParent;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -103,6 +106,9 @@ public final class Host {
         }
         current = Robolectric.buildActivity(Splash.class).setup().get();
         waitFor(() -> !(current instanceof Splash), 60000);
+        // Home fills its menu list from the database in the background, after loading the menus' images.
+        waitFor(() -> !(current instanceof Home) || MenuSingleParent.count(MenuSingleParent.class) == 0
+                || ((RecyclerView) current.findViewById(R.id.homelist)).getAdapter() != null, 60000);
         return current;
     }
 
