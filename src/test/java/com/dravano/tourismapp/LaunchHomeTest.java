@@ -239,6 +239,7 @@ public class LaunchHomeTest {
         assertEquals(capital.getString("description"), text(R.id.cpdetail));
         assertShows(R.id.capitalbgimage, capital.getString("bg_image"));
         assertShows(R.id.cpimground, capital.getString("image"));
+        assertShows(R.id.flag, capital.getString("flag"));
         ImageView button = Host.current.findViewById(R.id.upperbutton);
         View panel = Host.current.findViewById(R.id.relative);
         int height = Host.current.findViewById(R.id.hiddenpanel).getHeight();

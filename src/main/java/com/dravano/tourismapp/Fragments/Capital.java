@@ -252,10 +252,10 @@ public class Capital extends Fragment {
             cptitle.setText(capitaltitle);
             cpdetail.setText(description);
 
-            if(frontimage!=null) {
-                // The front image goes into the flag view, decoded at 600x250 and cached on disk
+            if(flagimage!=null) {
+                // The flag image goes into the flag view, decoded at 600x250 and cached on disk
                 // in both original and resized form.
-                Glide.with(this).load(frontimage).apply(new RequestOptions().diskCacheStrategy(DiskCacheStrategy.ALL).override(600,250)).
+                Glide.with(this).load(flagimage).apply(new RequestOptions().diskCacheStrategy(DiskCacheStrategy.ALL).override(600,250)).
                         into(bgflagimage);
 
 
