@@ -23,6 +23,7 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.EditText;
+import android.widget.Filterable;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -79,6 +80,9 @@ public class HotelRentalTest {
         assertEquals(Arrays.asList(), rows(R.id.hotellist));
         search(R.id.searchedittext, "");
         assertEquals(3, rows(R.id.hotellist).size());
+        filter(R.id.hotellist, "spa");
+        filter(R.id.hotellist, "");
+        assertEquals(3, rows(R.id.hotellist).size());
         Host.clickText("Calder Valley Lodge");
         assertTrue(shown("Calder Valley Lodge"));
         assertTrue(text(R.id.hotel_desc).startsWith("Twelve timber cottages in the rainforest"));
@@ -122,6 +126,10 @@ public class HotelRentalTest {
         assertEquals(Intent.ACTION_SENDTO, mail.getAction());
         assertEquals("mailto:", mail.getData().toString());
         assertEquals(Arrays.asList("stay@harbourlight.example"), Arrays.asList(mail.getStringArrayExtra(Intent.EXTRA_EMAIL)));
+        click(R.id.contactskype);
+        Intent site = next();
+        assertEquals(Intent.ACTION_VIEW, site.getAction());
+        assertEquals("http://www.harbourlight.example", site.getData().toString());
     }
 
     @Test
@@ -168,6 +176,10 @@ public class HotelRentalTest {
         search(R.id.rentalsearchedittext, "BOAT");
         assertEquals(Arrays.asList("Blue Reef Boat Hire"), rows(R.id.rentallist));
         search(R.id.rentalsearchedittext, "");
+        filter(R.id.rentallist, "BOAT");
+        assertEquals(Arrays.asList("Blue Reef Boat Hire"), rows(R.id.rentallist));
+        filter(R.id.rentallist, "");
+        assertEquals(2, rows(R.id.rentallist).size());
         Host.clickText("Island Wheels Car Rental");
         assertTrue(shown("Island Wheels Car Rental"));
         assertTrue(text(R.id.rental_destxt).startsWith("Compact cars and 4x4s with free delivery"));
@@ -214,7 +226,7 @@ public class HotelRentalTest {
     }
 
     @Test
-    public void directionsWithoutLocationPermissionGoBackToTheDetail() {
+    public void directionsWithoutLocationPermissionGoBackToTheDetailAndCoarseLocationIsEnough() {
         open("Hotels", "Harbourlight Hotel");
         shadowOf(Host.app()).denyPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
         panelAction(R.id.about, "Directions");
@@ -222,6 +234,10 @@ public class HotelRentalTest {
         assertEquals("Please Enable Location Permission", ShadowToast.getTextOfLatestToast());
         assertNull(fragment("hotel_direction"));
         assertTrue(shown("Harbourlight Hotel"));
+        shadowOf(Host.app()).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION);
+        panelAction(R.id.about, "Directions");
+        Host.idle(2000);
+        assertFalse(map("hotel_direction").getPolylines().isEmpty());
     }
 
     @Test
@@ -234,6 +250,38 @@ public class HotelRentalTest {
         click(R.id.hotel_back_image);
         tapHomeRow("Rentals");
         assertEquals(2, rows(R.id.rentallist).size());
+    }
+
+    @Test
+    public void listsOfflineBeforeTheirDataIsStoredOfferTheNetworkSettings() {
+        Host.launch(true);
+        ConnectivityManager connectivity = (ConnectivityManager) Host.app().getSystemService(Context.CONNECTIVITY_SERVICE);
+        shadowOf(connectivity).setActiveNetworkInfo(null);
+        // Home lists the menus it read before their records go.
+        MenuSingleParent.deleteAll(MenuSingleParent.class, "menuid = ?", "11");
+        tapHomeRow("Rentals");
+        assertEquals("No network connection", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getTitle().toString());
+        ShadowAlertDialog.getLatestAlertDialog().dismiss();
+        click(R.id.rental_back_image);
+        ShadowAlertDialog.reset();
+        MenuSingleParent.deleteAll(MenuSingleParent.class, "menuid = ?", "4");
+        tapHomeRow("Hotels");
+        assertEquals("No network connection", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getTitle().toString());
+    }
+
+    @Test
+    public void aHotelAndARentalWithoutBookingLinkOpenTheirDetail() {
+        Host.launch(true);
+        storedWith("4", "\"booking_url\"", "\"no_booking_url\"");
+        storedWith("11", "\"booking_url\"", "\"no_booking_url\"");
+        tapHomeRow("Hotels");
+        Host.clickText("Harbourlight Hotel");
+        assertTrue(text(R.id.hotel_desc).startsWith("A 40-room hotel"));
+        click(R.id.backimage);
+        click(R.id.hotel_back_image);
+        tapHomeRow("Rentals");
+        Host.clickText("Blue Reef Boat Hire");
+        assertTrue(shown("Blue Reef Boat Hire"));
     }
 
     /** Launches online, taps the Home row with the first text, then the other texts in turn. */
@@ -266,6 +314,14 @@ public class HotelRentalTest {
         }
         hotels.setSingledescription(json);
         hotels.save();
+    }
+
+    /** Replaces a value in the stored data of the menu, as if the server had sent it so. */
+    private static void storedWith(String menuid, String value, String replacement) {
+        MenuSingleParent menu = MenuSingleParent.find(MenuSingleParent.class, "menuid = ?", menuid).get(0);
+        assertTrue(menu.getSingledescription().contains(value));
+        menu.setSingledescription(menu.getSingledescription().replace(value, replacement));
+        menu.save();
     }
 
     /** Opens the detail's side panel with its handle and taps one of its actions. */
@@ -329,6 +385,12 @@ public class HotelRentalTest {
 
     private static Fragment fragment(String tag) {
         return ((FragmentActivity) Host.current).getSupportFragmentManager().findFragmentByTag(tag);
+    }
+
+    /** Runs the list adapter's own name filter, as a search would. */
+    private static void filter(int list, String query) {
+        ((Filterable) ((RecyclerView) view(list)).getAdapter()).getFilter().filter(query);
+        Host.idle(500);
     }
 
     private static void search(int field, String query) {

@@ -35,6 +35,8 @@ public class Hotel_list_adapter extends RecyclerView.Adapter<Hotel_list_adapter.
     Context context;
     Viewholder holder;
     ArrayList<Hotel_row_data> hotellist;
+    /** Every item given to the constructor; each query filters this, so a shorter query widens again. */
+    ArrayList<Hotel_row_data> allitems;
     SearchFilter search;
     String hotelid;
     FragmentManager fragmentManager;
@@ -50,6 +52,7 @@ public class Hotel_list_adapter extends RecyclerView.Adapter<Hotel_list_adapter.
 
         this.context = context;
         this.hotellist = hotellist;
+        this.allitems = hotellist;
         this.fragmentManager = fragmentManager;
         this.response = response;
         this.activity = activity;
@@ -107,8 +110,8 @@ public class Hotel_list_adapter extends RecyclerView.Adapter<Hotel_list_adapter.
                 Commonmap commonmap = new Commonmap();
                 commonmap.setArguments(bundle);
                 FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
-                fragmentTransaction.replace(R.id.framelayout, commonmap, "commonmap");
                 fragmentTransaction.setCustomAnimations(R.anim.fade_in, R.anim.fade_out);
+                fragmentTransaction.replace(R.id.framelayout, commonmap, "commonmap");
                 // Adds to the back stack unnamed, so Back returns to this list.
                 fragmentTransaction.addToBackStack(null);
                 fragmentTransaction.commit();
@@ -141,7 +144,7 @@ public class Hotel_list_adapter extends RecyclerView.Adapter<Hotel_list_adapter.
 
     /**
      * Case-insensitive substring match on the hotel name. For example, "SEA" keeps "Seaside Inn".
-     * A null or empty query keeps the whole current list. Android runs performFiltering on a
+     * A null or empty query keeps the whole list. Android runs performFiltering on a
      * worker thread and publishResults on the UI thread.
      */
     public class SearchFilter extends Filter {
@@ -152,9 +155,9 @@ public class Hotel_list_adapter extends RecyclerView.Adapter<Hotel_list_adapter.
             if (charSequence != null && charSequence.length() > 0) {
                 Log.e("charsequece>>>", "" + charSequence);
                 ArrayList<Hotel_row_data> filterdlist = new ArrayList<Hotel_row_data>();
-                for (int i = 0; i < hotellist.size(); i++) {
-                    if (hotellist.get(i).getHotelname().toLowerCase().contains(charSequence.toString().toLowerCase())) {
-                        filterdlist.add(hotellist.get(i));
+                for (int i = 0; i < allitems.size(); i++) {
+                    if (allitems.get(i).getHotelname().toLowerCase().contains(charSequence.toString().toLowerCase())) {
+                        filterdlist.add(allitems.get(i));
                     }
                 }
                 filterResults.count = filterdlist.size();
@@ -162,9 +165,9 @@ public class Hotel_list_adapter extends RecyclerView.Adapter<Hotel_list_adapter.
 
 
             } else {
-                // The empty-query branch returns the list object itself, not a copy.
-                filterResults.count = hotellist.size();
-                filterResults.values = hotellist;
+                // The empty-query branch returns the full list object itself, not a copy.
+                filterResults.count = allitems.size();
+                filterResults.values = allitems;
 
             }
             return filterResults;
@@ -172,8 +175,7 @@ public class Hotel_list_adapter extends RecyclerView.Adapter<Hotel_list_adapter.
 
         @Override
         protected void publishResults(CharSequence charSequence, FilterResults filterResults) {
-            // From here on, counting, binding, clicks and the next filter pass all use the
-            // published list.
+            // From here on, counting, binding and clicks use the published list.
             hotellist = (ArrayList<Hotel_row_data>) filterResults.values;
             notifyDataSetChanged();
 
@@ -226,8 +228,8 @@ public class Hotel_list_adapter extends RecyclerView.Adapter<Hotel_list_adapter.
      */
     public void hoteldetailfragment(String hotelid, String background, String hotelname, String hotelimage, String latitude, String longitude, ContactPojo contact, String location, String book_now, String description) {
 
-        Log.e("Latitude::::::::::", latitude);
-        Log.e("Longitude::::::::::", longitude);
+        Log.e("Latitude::::::::::", "" + latitude);
+        Log.e("Longitude::::::::::", "" + longitude);
         Bundle hoteldetailbundle = new Bundle();
         hoteldetailbundle.putString("hotelid", hotelid);
         hoteldetailbundle.putParcelable("contact", contact);
@@ -243,8 +245,8 @@ public class Hotel_list_adapter extends RecyclerView.Adapter<Hotel_list_adapter.
 
         hoteldetailbundle.putString("hotel_response", response);
         hoteldetailbundle.putBoolean("activity", activity);
-        Log.e("booknow>>>>>>",description);
-        Log.e("booknow>>>>>>",book_now);
+        Log.e("booknow>>>>>>", "" + description);
+        Log.e("booknow>>>>>>", "" + book_now);
 
 
         Hotel_detail hoteldetail = new Hotel_detail();

@@ -31,6 +31,8 @@ import java.util.ArrayList;
 public class Rental_Adapter extends RecyclerView.Adapter<Rental_Adapter.Viewholder> implements Filterable {
     Context context;
     ArrayList<Rental_row_data> rentallist;
+    /** Every item given to the constructor; each query filters this, so a shorter query widens again. */
+    ArrayList<Rental_row_data> allitems;
     Viewholder holder;
     RentalSearchFilter filter;
     FragmentManager fragmentManager;
@@ -39,6 +41,7 @@ public class Rental_Adapter extends RecyclerView.Adapter<Rental_Adapter.Viewhold
     public Rental_Adapter(Context context, ArrayList<Rental_row_data> rentallist, FragmentManager fragmentManager, String rentalresponce) {
         this.context = context;
         this.rentallist = rentallist;
+        this.allitems = rentallist;
         this.fragmentManager = fragmentManager;
         this.rentalresponse = rentalresponce;
 
@@ -110,9 +113,9 @@ public class Rental_Adapter extends RecyclerView.Adapter<Rental_Adapter.Viewhold
         rentaldetailbundle.putString("booking_url",rentallist.get(position).getBook_now());
         // The key is spelled "dsecription"; the reader must use exactly this spelling.
         rentaldetailbundle.putString("dsecription",rentallist.get(position).getDescription());
-        Log.e("description>>>",rentallist.get(position).getDescription());
-        Log.e("rentallocation",rentallist.get(position).getLocation());
-        Log.e("booking_url>>>>",rentallist.get(position).getBook_now());
+        Log.e("description>>>", "" + rentallist.get(position).getDescription());
+        Log.e("rentallocation", "" + rentallist.get(position).getLocation());
+        Log.e("booking_url>>>>", "" + rentallist.get(position).getBook_now());
         // The contact must be Parcelable to go into the bundle.
         rentaldetailbundle.putParcelable("contact", rentallist.get(position).getContact());
 
@@ -137,20 +140,20 @@ public class Rental_Adapter extends RecyclerView.Adapter<Rental_Adapter.Viewhold
 
                 ArrayList<Rental_row_data> filterdlist = new ArrayList<>();
 
-                for (int i = 0; i < rentallist.size(); i++) {
-                    // Only the rental name is lower-cased and the query is used as typed. So
-                    // "villa" matches "Villa" but "Villa" does not.
-                    if (rentallist.get(i).getRentalname().toLowerCase().contains(charSequence)) {
-                        filterdlist.add(rentallist.get(i));
+                for (int i = 0; i < allitems.size(); i++) {
+                    // The rental name and the query are both lower-cased, so "Villa" and "villa"
+                    // both match "Villa".
+                    if (allitems.get(i).getRentalname().toLowerCase().contains(charSequence.toString().toLowerCase())) {
+                        filterdlist.add(allitems.get(i));
                     }
                 }
                 filterResults.count = filterdlist.size();
                 filterResults.values = filterdlist;
 
             } else {
-                filterResults.count = rentallist.size();
-                // A null or empty query returns the list currently held.
-                filterResults.values = rentallist;
+                filterResults.count = allitems.size();
+                // A null or empty query returns the full list.
+                filterResults.values = allitems;
 
             }
 
@@ -160,8 +163,7 @@ public class Rental_Adapter extends RecyclerView.Adapter<Rental_Adapter.Viewhold
         @Override
         protected void publishResults(CharSequence charSequence, FilterResults filterResults) {
 
-            // Replaces rentallist. Later queries, and openrentaldetail positions, refer to this
-            // filtered list.
+            // Replaces rentallist. openrentaldetail positions refer to this filtered list.
             rentallist = (ArrayList<Rental_row_data>) filterResults.values;
             notifyDataSetChanged();
 

@@ -162,10 +162,10 @@ public class Hotel extends Fragment implements Filterable {
         Log.e("display", "wdorking");
 
         if (!activity) {
-            // This expects at least one stored record for menuid "4". An empty result makes get(0)
-            // throw IndexOutOfBoundsException.
+            // With no stored data for menuid "4" yet (offline on first use), the JSON stays empty
+            // and the network dialog below is shown.
             List<MenuSingleParent> mlist = MenuSingleParent.find(MenuSingleParent.class, "menuid = ?", "4");
-            hoteljson = mlist.get(0).getSingledescription();
+            hoteljson = mlist.isEmpty() || mlist.get(0).getSingledescription() == null ? "" : mlist.get(0).getSingledescription();
         }
         try {
             result = new JSONArray(hoteljson);
@@ -230,7 +230,8 @@ public class Hotel extends Fragment implements Filterable {
     public void setRecyclerView(RecyclerView recyclerView, ArrayList<Hotel_row_data> hotelist, String hotelarrayresponse) {
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getActivity());
         linearLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
-        recyclerView.addItemDecoration(new DividerItemDecoration(getActivity(), DividerItemDecoration.VERTICAL));
+        if (recyclerView.getItemDecorationCount() == 0)
+            recyclerView.addItemDecoration(new DividerItemDecoration(getActivity(), DividerItemDecoration.VERTICAL));
         recyclerView.setLayoutManager(linearLayoutManager);
         // The adapter is built from the fields hotellist and hoteljson, not from the parameters.
         if (hotellist.size() > 0) {

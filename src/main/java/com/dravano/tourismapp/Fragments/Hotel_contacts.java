@@ -98,15 +98,13 @@ public class Hotel_contacts extends Fragment {
     }
 
     /**
-     * The recipient is the text of contactskype, which showContact() fills from getWebsite().
+     * Opens the website in contactskype, which showContact() fills from getWebsite(), as a web
+     * page; an address without a scheme gets http://.
      */
     @OnClick(R.id.contactskype)
     void setemail() {
-        Intent email = new Intent(Intent.ACTION_SENDTO, Uri.parse("mailto:"));
-        email.putExtra(Intent.EXTRA_SUBJECT, "");
-        email.putExtra(Intent.EXTRA_EMAIL, new String[]{contactskype.getText().toString()});
-        email.putExtra(Intent.EXTRA_TEXT, "");
-        startActivity(email);
+        String website = contactskype.getText().toString();
+        startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(website.contains("://") ? website : "http://" + website)));
     }
 
     @OnClick(R.id.contactemail)

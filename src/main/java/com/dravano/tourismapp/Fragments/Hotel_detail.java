@@ -142,11 +142,11 @@ public class Hotel_detail extends Fragment {
             hotelbgimage = bundle.get("hotelbgimage").toString();
             hotelimage = bundle.get("hotelimage").toString();
             hotelname = bundle.get("hotelname").toString();
-            hlatitude = bundle.get("latitude").toString();
-            hlongitude = bundle.get("longitude").toString();
+            hlatitude = bundle.getString("latitude", "");
+            hlongitude = bundle.getString("longitude", "");
             location = bundle.get("hotellocation").toString();
-            book_hotel = bundle.get("hotelbooking").toString();
-            description = bundle.get("description").toString();
+            book_hotel = bundle.getString("hotelbooking", "");
+            description = bundle.getString("description", "");
             h_desc.setText(description);
 
 
@@ -256,8 +256,8 @@ public class Hotel_detail extends Fragment {
         WebviewFragment webviewFragment = new WebviewFragment();
         webviewFragment.setArguments(hotel_booking);
         FragmentTransaction fragmentTransaction = getFragmentManager().beginTransaction();
-        fragmentTransaction.replace(R.id.framelayout, webviewFragment, "webview");
         fragmentTransaction.setCustomAnimations(R.anim.fade_in, R.anim.fade_out);
+        fragmentTransaction.replace(R.id.framelayout, webviewFragment, "webview");
         fragmentTransaction.addToBackStack("webview_frag");
         fragmentTransaction.commit();
 
@@ -310,8 +310,8 @@ public class Hotel_detail extends Fragment {
         Hotel_gallery hotel_gallery = new Hotel_gallery();
         hotel_gallery.setArguments(hgallerybundel);
         FragmentTransaction fragmentTransaction = getFragmentManager().beginTransaction();
-        fragmentTransaction.replace(R.id.framelayout, hotel_gallery, "hotel_gallery");
         fragmentTransaction.setCustomAnimations(R.anim.fade_in, R.anim.fade_out);
+        fragmentTransaction.replace(R.id.framelayout, hotel_gallery, "hotel_gallery");
         fragmentTransaction.addToBackStack("contacts_frag");
         fragmentTransaction.commit();
     }
@@ -329,8 +329,8 @@ public class Hotel_detail extends Fragment {
         Hotel_direction hotedirection = new Hotel_direction();
         hotedirection.setArguments(latlonglbundle);
         FragmentTransaction fragmentTransaction = getFragmentManager().beginTransaction();
-        fragmentTransaction.replace(R.id.framelayout, hotedirection, "hotel_direction");
         fragmentTransaction.setCustomAnimations(R.anim.fade_in, R.anim.fade_out);
+        fragmentTransaction.replace(R.id.framelayout, hotedirection, "hotel_direction");
         fragmentTransaction.addToBackStack("hoteldirection_frag");
         fragmentTransaction.commit();
     }
@@ -344,8 +344,8 @@ public class Hotel_detail extends Fragment {
         Hotel_contacts hotel_contacts = new Hotel_contacts();
         hotel_contacts.setArguments(hotelcontactbundle);
         FragmentTransaction fragmentTransaction = getFragmentManager().beginTransaction();
-        fragmentTransaction.replace(R.id.framelayout, hotel_contacts, "hotel_contacts");
         fragmentTransaction.setCustomAnimations(R.anim.fade_in, R.anim.fade_out);
+        fragmentTransaction.replace(R.id.framelayout, hotel_contacts, "hotel_contacts");
         fragmentTransaction.addToBackStack("contacts_frag");
         fragmentTransaction.commit();
     }
@@ -353,6 +353,7 @@ public class Hotel_detail extends Fragment {
 
     public void displayHotelDetail() {
         name.setText(hotelname);
+        title = hotelname;
     }
 
     @OnClick(R.id.fbicon)

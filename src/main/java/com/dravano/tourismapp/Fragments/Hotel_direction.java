@@ -283,15 +283,16 @@ public class Hotel_direction extends Fragment implements OnMapReadyCallback {
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         switch (requestCode) {
             case PERMISSIONS_MULTIPLE_REQUEST:
-                // Only the first result, for fine location, decides here. Coarse location granted
-                // on its own is treated as a denial.
-                boolean locationPermission = grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED;
+                // Either result, fine or coarse location, is enough; the map works with both.
+                boolean locationPermission = grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED
+                        || grantResults.length > 1 && grantResults[1] == PackageManager.PERMISSION_GRANTED;
                 if (locationPermission) {
-                    // The map setup waits 500 ms and checks the permission again before running.
+                    // The map setup waits 500 ms and checks the permission again before running,
+                    // unless the screen was left meanwhile.
                     new Handler().postDelayed(new Runnable() {
                         @Override
                         public void run() {
-                            if (ActivityCompat.checkSelfPermission(getActivity(), Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED || ActivityCompat.checkSelfPermission(getActivity(), Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
+                            if (isAdded() && (ActivityCompat.checkSelfPermission(getActivity(), Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED || ActivityCompat.checkSelfPermission(getActivity(), Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED)) {
                                 initMap();
                             }
                         }

@@ -123,12 +123,12 @@ public class Rental_Detail extends Fragment{
             rentalimage=bundle.get("rentalicon").toString();
             rentalimage=bundle.get("rentalicon").toString();
             rentname=bundle.get("rentalname").toString();
-            rlongitude=bundle.get("longitude").toString();
-            rlatitude=bundle.get("latitude").toString();
+            rlongitude=bundle.getString("longitude","");
+            rlatitude=bundle.getString("latitude","");
             rlocation=bundle.get("location").toString();
-            book_url=bundle.get("booking_url").toString();
+            book_url=bundle.getString("booking_url","");
             // The key is read as spelled "dsecription", so the sender must use the same spelling.
-            description=bundle.get("dsecription").toString();
+            description=bundle.getString("dsecription","");
             rentaldestxtview.setText(description);
             Log.e("rental_url>>>>", book_url);
 
@@ -290,6 +290,7 @@ public class Rental_Detail extends Fragment{
     public void showrentaldetaildata(){
 
         retname.setText(rentname);
+        title=rentname;
     }
 
     @OnClick(R.id.rentaldetail_booknow)
@@ -301,8 +302,8 @@ public class Rental_Detail extends Fragment{
 
         FragmentManager fragmentManager = getFragmentManager();
         FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
-        fragmentTransaction.replace(R.id.framelayout, webviewFragment,"webview");
         fragmentTransaction.setCustomAnimations(R.anim.fade_in, R.anim.fade_out);
+        fragmentTransaction.replace(R.id.framelayout, webviewFragment,"webview");
         // The transaction is added to the back stack, so back or popBackStackImmediate returns to
         // this screen.
         fragmentTransaction.addToBackStack("webview_frag");
@@ -318,8 +319,8 @@ public class Rental_Detail extends Fragment{
 
         FragmentManager fragmentManager = getFragmentManager();
         FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
-        fragmentTransaction.replace(R.id.framelayout, rental_contact,"rental_contact");
         fragmentTransaction.setCustomAnimations(R.anim.fade_in, R.anim.fade_out);
+        fragmentTransaction.replace(R.id.framelayout, rental_contact,"rental_contact");
         fragmentTransaction.addToBackStack("contacts_frag");
         fragmentTransaction.commit();
     }
@@ -336,8 +337,8 @@ public class Rental_Detail extends Fragment{
         rentaldirection.setArguments(latlonglbundle);
         FragmentManager fragmentManager = getFragmentManager();
         FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
-        fragmentTransaction.replace(R.id.framelayout, rentaldirection,"rental_direction");
         fragmentTransaction.setCustomAnimations(R.anim.fade_in, R.anim.fade_out);
+        fragmentTransaction.replace(R.id.framelayout, rentaldirection,"rental_direction");
         fragmentTransaction.addToBackStack("rentaldirection_frag");
         fragmentTransaction.commit();
     }
@@ -354,8 +355,8 @@ public class Rental_Detail extends Fragment{
 
         FragmentManager fragmentManager = getFragmentManager();
         FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
-        fragmentTransaction.replace(R.id.framelayout, rental_gallery,"rental_gallery");
         fragmentTransaction.setCustomAnimations(R.anim.fade_in, R.anim.fade_out);
+        fragmentTransaction.replace(R.id.framelayout, rental_gallery,"rental_gallery");
         fragmentTransaction.addToBackStack("rental_frag");
         fragmentTransaction.commit();
     }

@@ -75,6 +75,24 @@ public class Rental_Directions extends Fragment {
         return views;
     }
 
+    @Override
+    public void onResume() {
+        super.onResume();
+        rentalmapview.onResume();
+    }
+
+    @Override
+    public void onPause() {
+        rentalmapview.onPause();
+        super.onPause();
+    }
+
+    @Override
+    public void onDestroyView() {
+        rentalmapview.onDestroy();
+        super.onDestroyView();
+    }
+
 
     @OnClick(R.id.rentalmap_backimage)
     void setRentalmapback() {

@@ -120,8 +120,8 @@ public class Rentals extends Fragment implements Filterable {
     }
 
     /**
-     * Rebuilds rentallist from the stored JSON. Assumes at least one MenuSingleParent row with
-     * menuid 11; with none, get(0) throws IndexOutOfBoundsException.
+     * Rebuilds rentallist from the stored JSON of the MenuSingleParent row with menuid 11; with
+     * no data stored, it shows the network dialog.
      */
     public void displayRentallData() throws ExecutionException, InterruptedException {
         Rental_row_data mRental_row_data;
@@ -136,6 +136,10 @@ public class Rentals extends Fragment implements Filterable {
         contactLIst.clear();
         Log.e("display","wdorking");
         List<MenuSingleParent> mlist = MenuSingleParent.find(MenuSingleParent.class, "menuid = ?", "11");
+        // With no data stored yet (offline on first use), an empty record leads to the network
+        // dialog below.
+        if (mlist.isEmpty() || mlist.get(0).getSingledescription() == null)
+            mlist.add(0, new MenuSingleParent("11", "", "", "", "", "", "", ""));
 
                 rentaljson = mlist.get(0).getSingledescription();
                 MenuSingleParent mMenusingleparent = mlist.get(0);
@@ -209,7 +213,8 @@ public class Rentals extends Fragment implements Filterable {
     public void setRentalRecyclerView(RecyclerView recyclerView, ArrayList<Rental_row_data> rentallist, String rentalresponse) {
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getActivity());
         linearLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
-        recyclerView.addItemDecoration(new DividerItemDecoration(getActivity()));
+        if (recyclerView.getItemDecorationCount() == 0)
+            recyclerView.addItemDecoration(new DividerItemDecoration(getActivity()));
         rentalrecyclerview.setLayoutManager(linearLayoutManager);
         if (rentallist.size() > 0) {
             rentalAdapter = new Rental_Adapter(getActivity(), rentallist,getFragmentManager(), rentalresponse);
