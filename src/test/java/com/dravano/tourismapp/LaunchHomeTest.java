@@ -141,6 +141,19 @@ public class LaunchHomeTest {
     }
 
     @Test
+    public void launchWithNoMenusFromTheServerEndsInTheDialog() throws Exception {
+        File file = folder.newFile("no-menus.json");
+        Files.write(file.toPath(), "{\"menus\": []}".getBytes(StandardCharsets.UTF_8));
+        Host.stopServer();
+        StubServer server = StubServer.start(port(), file);
+        try {
+            failedLaunch();
+        } finally {
+            server.stop();
+        }
+    }
+
+    @Test
     public void serverDownShowsTheDialogAndOkRetriesIntoHomeOnce() {
         AlertDialog dialog = failedLaunch();
         Host.startServer();
@@ -170,6 +183,9 @@ public class LaunchHomeTest {
         NetworkInfo network = network(null);
         launch(false);
         assertEquals(View.VISIBLE, Host.current.findViewById(R.id.txt_no_data).getVisibility());
+        click(R.id.about); // nothing stored yet: an empty About screen
+        assertTrue(shown() instanceof About);
+        back();
         network(network);
         launch(true);
         Host.stopServer();
@@ -177,6 +193,9 @@ public class LaunchHomeTest {
         assertEquals(13, list().getAdapter().getItemCount());
         assertEquals("Capital", firstRow());
         assertEquals(View.GONE, Host.current.findViewById(R.id.txt_no_data).getVisibility());
+        MenuSingleParent.deleteAll(MenuSingleParent.class, "menuid = ?", "2"); // Capital not stored
+        tapRow("Capital");
+        assertTrue(shown() instanceof Capital);
     }
 
     @Test

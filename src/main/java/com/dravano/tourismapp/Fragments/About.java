@@ -195,8 +195,8 @@ public class About extends Fragment {
         getFragmentManager().popBackStackImmediate();
     }
     /**
-     * Loads the row with menuid "1". An empty result throws IndexOutOfBoundsException at get(0).
-     * aboutjson always ends up as the first row's description.
+     * Loads the row with menuid "1". With none stored (no data yet) the screen stays empty, as
+     * for an empty description; otherwise aboutjson ends up as the first row's description.
      */
     public void handleaboutdata() {
         aboutimagedownloaded=new ArrayList<>();
@@ -208,6 +208,7 @@ public class About extends Fragment {
 
         }
         Log.e("listsize", "" + abtlist.size());
+        if (abtlist.size() == 0) return;
         MenuSingle aboutdata = abtlist.get(0);
          if (aboutjson.length() > 0) {
             // The JSON needs data.bgImageId, data.bgImage and data.description. A missing

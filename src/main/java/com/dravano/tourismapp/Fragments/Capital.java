@@ -215,8 +215,8 @@ public class Capital extends Fragment {
     }
 
     /**
-     * Needs at least one stored MenuSingleParent row with menuid "2"; an empty result makes get(0)
-     * throw.
+     * Reads the stored MenuSingleParent row with menuid "2"; with none stored (no data yet) the
+     * screen stays empty, as for a description that does not parse.
      */
     public void displaycapitalData()
     {
@@ -224,6 +224,7 @@ public class Capital extends Fragment {
         capitaimagesdownloaded=new ArrayList<>();
         Log.e("display","wdorking");
         List<MenuSingleParent> mlist= MenuSingleParent.find(MenuSingleParent.class,"menuid = ?","2");
+        if (mlist.size() == 0) return;
         MenuSingleParent menuSingleParent=mlist.get(0);
         Log.e("size====",mlist.size()+"  capital=========" +menuSingleParent.getMenuid());
         Log.e("size====",mlist.size()+"  Title=========" +menuSingleParent.getMenutitle());

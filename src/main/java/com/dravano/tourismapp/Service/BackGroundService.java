@@ -269,7 +269,7 @@ public class BackGroundService extends IntentService{
                 String status = body.getString("status");
 
                 // Any status other than "true" (ignoring case) leaves the list empty.
-                // downloadImages then counts zero images, starts no loads and sends no broadcast.
+                // downloadImages then counts zero images, starts no loads and sends status 0.
                 if (status.equalsIgnoreCase("true")) {
                     JSONArray dataresult = body.getJSONArray("data");
                     for (int i = 0; i < dataresult.length(); i++) {
@@ -436,7 +436,7 @@ public class BackGroundService extends IntentService{
     }
     /**
      * Preloads every collected front and background URL into Glide's disk cache, and sends status
-     * 1 once all have reported.
+     * 1 once all have reported (at once when there is none).
      */
     private void downloadImages(ArrayList<DownloadImage>arrayList) {
         post_count++;
@@ -460,6 +460,11 @@ public class BackGroundService extends IntentService{
         }
         String NOMEDIA = "/.nomedia";
         Log.e("front_images_outside", front_images+"/////"+back_images);
+        // With nothing to preload no callback comes: status goes out now, 0 when the download
+        // gave nothing at all.
+        if (front_images == 0 && back_images == 0) {
+            sendBroadcast(count > 0 ? 1 : 0);
+        }
         File mediaStorageDir = getApplicationContext().getFilesDir();
         // java.io.File collapses the repeated slashes, so this resolves to
         // <filesDir>/data/data/.explore_images.
