@@ -10,5 +10,5 @@ public class Units {
      */
     public static final String METRIC = "metric";
     public static final String IMPERIAL = "imperial";
-    public static final String FAHRENHEIT = "fahrenheit";
+    public static final String FAHRENHEIT = "imperial";
 }

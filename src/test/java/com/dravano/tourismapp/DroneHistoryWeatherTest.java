@@ -34,9 +34,15 @@ import com.dravano.tourismapp.Fragments.Weather;
 import com.dravano.tourismapp.Network.pojo.DataArray;
 import com.dravano.tourismapp.SqLite.MenuSingleParent;
 import com.google.gson.Gson;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 
 import org.junit.After;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
@@ -44,12 +50,18 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
+import java.io.FileReader;
 import java.io.IOException;
 import java.io.InputStream;
 import java.net.Socket;
 import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 import java.util.Arrays;
 import java.util.List;
+
+import stub.server.StubServer;
 
 /**
  * Drone life (menu 9), History (menu 10) and Weather (menu 5), each opened from Home after a launch
@@ -63,6 +75,9 @@ public class DroneHistoryWeatherTest {
     private static final List<String> YEARS = Arrays.asList("1000", "1493", "1791", "1834", "1978");
     private static final List<String> EVENTS = Arrays.asList("First settlers", "Sighted by sailors",
             "Port Aurel founded", "Emancipation", "Independence");
+
+    @Rule
+    public TemporaryFolder folder = new TemporaryFolder();
 
     @After
     public void stopServer() {
@@ -102,6 +117,47 @@ public class DroneHistoryWeatherTest {
         Host.idle(200);
         Intent settings = shadowOf(Host.app()).getNextStartedActivity();
         assertEquals(Settings.ACTION_WIFI_SETTINGS, settings.getAction());
+    }
+
+    @Test
+    public void droneLifeShowsAnEntryWithoutPictureAndTheStoredListWhenTheFetchFails() throws Exception {
+        Host.launch(true);
+        JsonObject data = new JsonParser().parse(new FileReader("stubs/data/sample.json")).getAsJsonObject();
+        JsonArray menus = data.getAsJsonArray("menus");
+        JsonObject drones = null;
+        for (JsonElement menu : menus) {
+            if (menu.getAsJsonObject().get("id").getAsString().equals("9")) {
+                drones = menu.getAsJsonObject();
+            }
+        }
+        drones.getAsJsonArray("detail").get(1).getAsJsonObject().addProperty("bg_image", "");
+        Host.stopServer();
+        StubServer server = StubServer.start(port(), write("drone-without-picture.json", data));
+        try {
+            openRow("Drone Life");
+            assertEquals(DRONES, Host.texts(view(R.id.dronerecycler)));
+        } finally {
+            server.stop();
+        }
+        Host.current.onBackPressed();
+        Host.idle(500);
+
+        menus.remove(drones); // the server answers "not found" with no body
+        server = StubServer.start(port(), write("no-drones.json", data));
+        try {
+            openRow("Drone Life");
+            assertEquals(DRONES, Host.texts(view(R.id.dronerecycler)));
+        } finally {
+            server.stop();
+        }
+        Host.current.onBackPressed();
+        Host.idle(500);
+
+        openRow("Drone Life"); // no server: the request fails
+        Host.idle(2000);
+        Dialog progress = ShadowDialog.getLatestDialog();
+        assertFalse("progress dialog still up", progress != null && progress.isShowing());
+        assertEquals(DRONES, Host.texts(view(R.id.dronerecycler)));
     }
 
     @Test
@@ -209,6 +265,16 @@ public class DroneHistoryWeatherTest {
     private static String served(String path) {
         Uri base = Uri.parse(Host.app().getString(R.string.base_url));
         return "http://" + base.getEncodedAuthority() + "/" + path;
+    }
+
+    private static int port() {
+        return Uri.parse(Host.app().getString(R.string.base_url)).getPort();
+    }
+
+    private File write(String name, JsonObject data) throws IOException {
+        File file = folder.newFile(name);
+        Files.write(file.toPath(), data.toString().getBytes(StandardCharsets.UTF_8));
+        return file;
     }
 
     private static boolean serverAnswers() {

@@ -56,10 +56,13 @@ public class DroneAdapter extends RecyclerView.Adapter<DroneAdapter.Viewholder> 
     public void onBindViewHolder(DroneAdapter.Viewholder holder, final int position) {
 
 
-        // The image is requested only when a URL exists. With a null URL, the ImageView keeps
-        // whatever it already shows.
-        if (dronelist.get(position).getBgimage() != null) {
+        // The image is requested only when a URL exists. With a null or empty URL, the ImageView
+        // drops what a recycled row showed or was still loading.
+        if (dronelist.get(position).getBgimage() != null && !dronelist.get(position).getBgimage().isEmpty()) {
             Picasso.with(context).load(dronelist.get(position).getBgimage()).into(holder.droneback);
+        } else {
+            Picasso.with(context).cancelRequest(holder.droneback);
+            holder.droneback.setImageDrawable(null);
         }
 
         holder.dronecity.setText(dronelist.get(position).getDronename());

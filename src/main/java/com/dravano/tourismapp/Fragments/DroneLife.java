@@ -85,7 +85,8 @@ public class DroneLife extends Fragment {
             public void onResponse(Call<DataArray> call, Response<DataArray> response) {
                 CommonUtils.cancelProgressDialog();
 
-                Global.arraydata = response.body().data;
+                // An error status has no body; the list is then rebuilt from the stored copy.
+                Global.arraydata = response.body() == null ? null : response.body().data;
 
                 // The full body, including its data list, is serialized. handleDronedata parses
                 // this text back as a DataArray.
@@ -105,6 +106,11 @@ public class DroneLife extends Fragment {
                         menuSingleParent.save();
 
                     }
+                } else if (Global.arraydata != null) {
+                    // An empty list is stored too, so the rebuild below shows no old entries.
+                    MenuSingleParent menuSingleParent = MenuSingleParent.find(MenuSingleParent.class, "menuid = ?", 9+"").get(0);
+                    menuSingleParent.setSingledescription(droneresponse);
+                    menuSingleParent.save();
                 }
                 // The list is rebuilt only when the body serialized to a non-empty string.
                 if(droneresponse.length()>0)
@@ -117,7 +123,9 @@ public class DroneLife extends Fragment {
 
             @Override
             public void onFailure(Call<DataArray> call, Throwable t) {
-
+                // The stored list, or the Wi-Fi prompt when there is none, stands in for the answer.
+                CommonUtils.cancelProgressDialog();
+                handleDronedata();
             }
         });
 
