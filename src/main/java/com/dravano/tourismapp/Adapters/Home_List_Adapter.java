@@ -62,7 +62,8 @@ public class Home_List_Adapter extends RecyclerView.Adapter<Home_List_Adapter.Vi
         // An exception thrown while starting either image load is printed and skipped, so the text
         // and click handler below are still set.
         try {
-            // Rows with no background image skip this load.
+            // Rows with no background image skip this load; the view drops what a recycled row
+            // showed and hides its spinner.
             if (homelist.get(i).getBackgroundimage() != null) {
                 Glide.with(context).load(homelist.get(i).getBackgroundimage())
                         .apply(new RequestOptions().diskCacheStrategy(DiskCacheStrategy.ALL).override(600, 250))
@@ -84,6 +85,9 @@ public class Home_List_Adapter extends RecyclerView.Adapter<Home_List_Adapter.Vi
                         })
                         .into(viewholder.background);
 
+            } else {
+                Glide.with(context).clear(viewholder.background);
+                viewholder.spinKitView.setVisibility(View.GONE);
             }
             if (homelist.get(i).getItemimage() != null) {
                 // The item image is shown as a circle. Both images are decoded at 600 by 250 and
@@ -104,6 +108,8 @@ public class Home_List_Adapter extends RecyclerView.Adapter<Home_List_Adapter.Vi
                             }
                         })
                         .into(viewholder.itemimage);
+            } else {
+                Glide.with(this.context).clear(viewholder.itemimage);
             }
         } catch (Exception e) {
             e.printStackTrace();

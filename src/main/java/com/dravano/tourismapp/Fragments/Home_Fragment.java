@@ -208,10 +208,9 @@ public class Home_Fragment extends Fragment implements Filterable,Home.OnNotific
             public void onResponse(Call<DataObject> call, Response<DataObject> response) {
                 Log.e("DataapiSuccess", new Gson().toJson(response.body()));
 
-                Global.data =response.body().data;
-
-                // store the about response in the local db
+                // store the about response in the local db; an error status has no body
                if(response.code()==200) {
+                   Global.data =response.body().data;
 
                    JSONObject detail;
                    Log.e("hoteldata", new Gson().toJson(response.body()));
@@ -675,7 +674,11 @@ public class Home_Fragment extends Fragment implements Filterable,Home.OnNotific
         recyclerView.setVisibility(View.VISIBLE);
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getActivity());
         linearLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
-        recyclerView.addItemDecoration(new DividerItemDecoration(getActivity()));
+        // The divider and the search watcher are added once per list view, not on each rebuild.
+        if (recyclerView.getItemDecorationCount() == 0) {
+            recyclerView.addItemDecoration(new DividerItemDecoration(getActivity()));
+            searchlistner();
+        }
         recyclerView.setHasFixedSize(true);
         recyclerView.setItemViewCacheSize(10);
         recyclerView.setDrawingCacheEnabled(true);
@@ -695,7 +698,6 @@ public class Home_Fragment extends Fragment implements Filterable,Home.OnNotific
         } else {
             txt_no_data.setVisibility(View.VISIBLE);
         }
-        searchlistner();
         // When Home.type is set, the event details screen opens straight away on top of this list.
         if(Home.type){
             openEventDetails();
@@ -811,8 +813,8 @@ public class Home_Fragment extends Fragment implements Filterable,Home.OnNotific
             rowItems = new ArrayList<>();
 
 
-            String im_front = null, im_back = null;
             for (int i = 0; i < urls[0].size(); i++) {
+                String im_front = null, im_back = null;
                 File mediaStorageDir = getActivity().getFilesDir();
                 File dir = new File(mediaStorageDir.getAbsolutePath()
                         + "//data//data///" + "." + "explore_images" + "/");

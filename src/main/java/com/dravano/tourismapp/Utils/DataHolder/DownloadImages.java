@@ -36,11 +36,12 @@ public class DownloadImages extends AsyncTask<ArrayList<DownloadImage>, Void, Ar
     protected ArrayList<DownloadImage> doInBackground(ArrayList<DownloadImage>... urls) {
         // Only the first list passed to execute() is processed.
         noOfURLs = urls[0].size();
-        String im_front = null, im_back = null;
         File front_file;
         File back_file;
         rowItems = new ArrayList<>();
         for (int i = 0; i < urls[0].size(); i++) {
+            // Each item starts without paths, so one never gets the item before's images.
+            String im_front = null, im_back = null;
             File mediaStorageDir = context.getFilesDir();
             // Both image files are looked for under this directory, named by image id plus ".png".
             File dir = new File(mediaStorageDir.getAbsolutePath() + "//data//data///.explore_images/");
