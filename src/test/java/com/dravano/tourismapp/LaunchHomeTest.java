@@ -22,6 +22,7 @@ import android.os.Bundle;
 import android.provider.Settings;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
+import android.support.v4.content.LocalBroadcastManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.ImageView;
@@ -62,6 +63,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
 import java.io.FileReader;
@@ -285,6 +287,8 @@ public class LaunchHomeTest {
     /** Starts Splash with the server down and returns the dialog it shows. */
     private static AlertDialog failedLaunch() {
         Host.stopServer();
+        // As Host.launch does: an earlier test's Splash may still have a receiver waiting there.
+        ReflectionHelpers.setStaticField(LocalBroadcastManager.class, "mInstance", null);
         Host.current = Robolectric.buildActivity(Splash.class).setup().get();
         assertTrue(Host.waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != null, 20000));
         AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
