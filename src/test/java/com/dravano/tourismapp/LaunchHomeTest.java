@@ -22,6 +22,7 @@ import android.os.Bundle;
 import android.provider.Settings;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
+import android.support.v4.content.LocalBroadcastManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.ImageView;
@@ -62,6 +63,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
 import java.io.FileReader;
@@ -141,6 +143,19 @@ public class LaunchHomeTest {
     }
 
     @Test
+    public void launchWithNoMenusFromTheServerEndsInTheDialog() throws Exception {
+        File file = folder.newFile("no-menus.json");
+        Files.write(file.toPath(), "{\"menus\": []}".getBytes(StandardCharsets.UTF_8));
+        Host.stopServer();
+        StubServer server = StubServer.start(port(), file);
+        try {
+            failedLaunch();
+        } finally {
+            server.stop();
+        }
+    }
+
+    @Test
     public void serverDownShowsTheDialogAndOkRetriesIntoHomeOnce() {
         AlertDialog dialog = failedLaunch();
         Host.startServer();
@@ -170,6 +185,9 @@ public class LaunchHomeTest {
         NetworkInfo network = network(null);
         launch(false);
         assertEquals(View.VISIBLE, Host.current.findViewById(R.id.txt_no_data).getVisibility());
+        click(R.id.about); // nothing stored yet: an empty About screen
+        assertTrue(shown() instanceof About);
+        back();
         network(network);
         launch(true);
         Host.stopServer();
@@ -177,6 +195,9 @@ public class LaunchHomeTest {
         assertEquals(13, list().getAdapter().getItemCount());
         assertEquals("Capital", firstRow());
         assertEquals(View.GONE, Host.current.findViewById(R.id.txt_no_data).getVisibility());
+        MenuSingleParent.deleteAll(MenuSingleParent.class, "menuid = ?", "2"); // Capital not stored
+        tapRow("Capital");
+        assertTrue(shown() instanceof Capital);
     }
 
     @Test
@@ -266,6 +287,8 @@ public class LaunchHomeTest {
     /** Starts Splash with the server down and returns the dialog it shows. */
     private static AlertDialog failedLaunch() {
         Host.stopServer();
+        // As Host.launch does: an earlier test's Splash may still have a receiver waiting there.
+        ReflectionHelpers.setStaticField(LocalBroadcastManager.class, "mInstance", null);
         Host.current = Robolectric.buildActivity(Splash.class).setup().get();
         assertTrue(Host.waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != null, 20000));
         AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
