@@ -6,20 +6,26 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.ProgressDialog;
 import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
+import android.net.Uri;
+import android.os.Looper;
+import android.support.v4.app.FragmentActivity;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.Filterable;
 import android.widget.RadioButton;
 import android.widget.RatingBar;
 
 import com.google.android.gms.maps.GoogleMap;
 import com.google.android.gms.maps.MapView;
 import com.google.android.gms.maps.model.Marker;
+import com.sun.net.httpserver.HttpServer;
 
 import org.junit.After;
 import org.junit.Test;
@@ -29,6 +35,10 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.IOException;
+import java.io.OutputStream;
+import java.net.InetSocketAddress;
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -69,6 +79,22 @@ public class NaturalPlacesTest {
     }
 
     @Test
+    public void listAdaptersOwnSearchIgnoresCaseAndWidensAgain() {
+        open("Natural Attractions");
+        filter(R.id.natural_list, "WATER");
+        assertEquals(Arrays.asList("Waterfalls"), rows(R.id.natural_list));
+        filter(R.id.natural_list, "");
+        assertEquals(3, list(R.id.natural_list).getAdapter().getItemCount());
+        click(R.id.natural_back_image);
+        type(R.id.searchedit, "plac");
+        Host.clickText("Places");
+        filter(R.id.placelist, "CHURCH");
+        assertEquals(Arrays.asList("Churches"), rows(R.id.placelist));
+        filter(R.id.placelist, "");
+        assertEquals(3, list(R.id.placelist).getAdapter().getItemCount());
+    }
+
+    @Test
     public void detailShowsDescriptionAndTheServersRating() {
         open("Natural Attractions", "Beaches", "Amberline Beach");
         assertTrue(shown().contains("Amberline Beach"));
@@ -81,6 +107,8 @@ public class NaturalPlacesTest {
         open("Natural Attractions", "Beaches");
         type(R.id.search, "am");
         assertEquals(Arrays.asList("Amberline Beach"), rows(R.id.beachlist));
+        filter(R.id.beachlist, "");
+        assertEquals(3, list(R.id.beachlist).getAdapter().getItemCount());
         type(R.id.search, "a");
         assertEquals(Arrays.asList("Amberline Beach", "Coralwind Bay", "Pelican Cove"), rows(R.id.beachlist));
         type(R.id.search, "CORAL");
@@ -199,6 +227,62 @@ public class NaturalPlacesTest {
         assertEquals(Arrays.asList("Markets", "Churches", "Viewpoints"), rows(R.id.placelist));
         Host.clickText("Markets");
         assertEquals(3, map().getMarkers().size());
+        // Markets' own id, not that of the last row bound.
+        assertEquals("71", ((FragmentActivity) Host.current).getSupportFragmentManager()
+                .findFragmentByTag("places_detail").getArguments().getString("placeid"));
+    }
+
+    @Test
+    public void mapsShowTheirMarkersBeforeLocationIsGranted() {
+        open("Natural Attractions", "Beaches");
+        String[] location = {Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION};
+        shadowOf(Host.app()).denyPermissions(location);
+        rowChild(R.id.beachlist, 1, R.id.itemimage).performClick();
+        // The map is ready while the permission is asked; the user then grants it.
+        shadowOf(Looper.getMainLooper()).idle();
+        shadowOf(Host.app()).grantPermissions(location);
+        Host.idle(1000);
+        assertMarkers("Coralwind Bay, Coralwind, Eastwind Parish@15.4791,-61.2518");
+        assertTrue(map().isMyLocationEnabled());
+        shadowOf(Host.app()).denyPermissions(location);
+        click(R.id.hotelmap_back_image);
+        click(R.id.beach_back_image);
+        click(R.id.natural_back_image);
+        type(R.id.searchedit, "plac");
+        Host.clickText("Places");
+        Host.clickText("Churches");
+        assertEquals(2, map().getMarkers().size());
+    }
+
+    @Test
+    public void serverAnswersWithoutARatingKeepTheShownOne() throws IOException {
+        open("Natural Attractions", "Waterfalls");
+        Host.stopServer();
+        // A server that answers the sub-items with empty ratings and a rating with HTTP 500.
+        HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1",
+                Uri.parse(Host.app().getString(R.string.base_url)).getPort()), 0);
+        server.createContext("/", exchange -> {
+            boolean subdata = exchange.getRequestURI().getPath().endsWith("getsubdata");
+            byte[] body = (subdata ? "{\"status\":\"true\",\"data\":[{\"rating\":\"\"},{\"rating\":\"\"}]}"
+                    : "{\"status\":\"false\",\"message\":\"server error\"}").getBytes(StandardCharsets.UTF_8);
+            exchange.sendResponseHeaders(subdata ? 200 : 500, body.length);
+            try (OutputStream out = exchange.getResponseBody()) {
+                out.write(body);
+            }
+        });
+        server.start();
+        try {
+            Host.clickText("Twin Heron Falls");
+            assertEquals(4f, rating(), 0f);
+            click(R.id.ratingimage);
+            click(R.id.ratingradio4);
+            click(R.id.ratingsubmit);
+            Host.idle(1000);
+            assertFalse(ShadowDialog.getLatestDialog().isShowing());
+            assertNull(ShadowToast.getTextOfLatestToast());
+        } finally {
+            server.stop(0);
+        }
     }
 
     // --- helpers ---
@@ -232,6 +316,12 @@ public class NaturalPlacesTest {
 
     private static void type(int id, String text) {
         ((EditText) view(id)).setText(text);
+        Host.idle(500);
+    }
+
+    /** Runs the list adapter's own search. */
+    private static void filter(int listId, String query) {
+        ((Filterable) list(listId).getAdapter()).getFilter().filter(query);
         Host.idle(500);
     }
 

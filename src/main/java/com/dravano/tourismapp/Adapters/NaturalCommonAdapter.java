@@ -119,8 +119,8 @@ public class NaturalCommonAdapter extends RecyclerView.Adapter<NaturalCommonAdap
                 Commonmap commonmap = new Commonmap();
                 commonmap.setArguments(bundle);
                 FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
-                fragmentTransaction.replace(R.id.framelayout, commonmap, "commonmap");
                 fragmentTransaction.setCustomAnimations(R.anim.fade_in, R.anim.fade_out);
+                fragmentTransaction.replace(R.id.framelayout, commonmap, "commonmap");
                 // Added to the back stack unnamed, so Back returns to this list.
                 fragmentTransaction.addToBackStack(null);
                 fragmentTransaction.commit();
@@ -143,7 +143,7 @@ public class NaturalCommonAdapter extends RecyclerView.Adapter<NaturalCommonAdap
 
     /**
      * Case-insensitive substring match on the item name. For example, "bay" keeps "Blue Bay
-     * Beach". A null or empty query returns the current list object unchanged.
+     * Beach". A null or empty query returns the full list.
      */
     public class Filtersearch extends Filter {
 
@@ -164,8 +164,8 @@ public class NaturalCommonAdapter extends RecyclerView.Adapter<NaturalCommonAdap
 
             } else {
 
-                filterResults.count = beachlist.size();
-                filterResults.values = beachlist;
+                filterResults.count = allitems.size();
+                filterResults.values = allitems;
 
             }
 
@@ -211,7 +211,7 @@ public class NaturalCommonAdapter extends RecyclerView.Adapter<NaturalCommonAdap
         beachdetailbundle.putInt("menuId", menuId);
         beachdetailbundle.putInt("menuType", menuType);
         beachdetailbundle.putString("itemimage", beachlist.get(position).getBackground());
-        Log.e("bg>>innnerimage>>>>>>>", beachlist.get(position).getBackground());
+        Log.e("bg>>innnerimage>>>>>>>", "" + beachlist.get(position).getBackground());
         beachdetailbundle.putString("itemdesc", beachlist.get(position).getDesc());
         beachdetailbundle.putString("itemid", beachlist.get(position).getItemid());
         beachdetailbundle.putInt("subItemid", itemsIdList.get(fullposition));

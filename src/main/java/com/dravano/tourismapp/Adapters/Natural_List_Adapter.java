@@ -43,6 +43,8 @@ public class Natural_List_Adapter extends RecyclerView.Adapter<Natural_List_Adap
 
     Context context;
     ArrayList<Natural_row> naturallist = new ArrayList<>();
+    /** Every item given to the constructor; each query filters this, so a shorter query widens again. */
+    ArrayList<Natural_row> allitems;
     Viewholder holder;
     Picasso instance = null;
     Searchfilter filter;
@@ -55,6 +57,7 @@ public class Natural_List_Adapter extends RecyclerView.Adapter<Natural_List_Adap
     public Natural_List_Adapter(Context context, ArrayList<Natural_row> naturallist, FragmentManager fragmentManager, String naturejson) {
         this.context = context;
         this.naturallist = naturallist;
+        this.allitems = naturallist;
         this.fragmentManager = fragmentManager;
         this.naturalresponse = naturejson;
         latlong = new ArrayList<>();
@@ -242,20 +245,19 @@ public class Natural_List_Adapter extends RecyclerView.Adapter<Natural_List_Adap
             if (charSequence != null && charSequence.length() > 0) {
 
                 ArrayList<Natural_row> filterdlist = new ArrayList<>();
-                for (int i = 0; i < naturallist.size(); i++) {
-                    // Only the name is lower-cased and the query is matched as typed. For example,
-                    // "bea" matches "Beach" but "Bea" does not.
-                    if ((naturallist.get(i).getAttractname().toLowerCase()).contains(charSequence)) {
-                        filterdlist.add(naturallist.get(i));
+                for (int i = 0; i < allitems.size(); i++) {
+                    // Name and query are both lower-cased. For example, "Bea" matches "Beach".
+                    if ((allitems.get(i).getAttractname().toLowerCase()).contains(charSequence.toString().toLowerCase())) {
+                        filterdlist.add(allitems.get(i));
                     }
                 }
                 filterResults.count = filterdlist.size();
                 filterResults.values = filterdlist;
 
             } else {
-                filterResults.count = naturallist.size();
-                // A null or empty query returns the list currently held.
-                filterResults.values = naturallist;
+                filterResults.count = allitems.size();
+                // A null or empty query returns the full list.
+                filterResults.values = allitems;
 
 
             }
@@ -264,8 +266,7 @@ public class Natural_List_Adapter extends RecyclerView.Adapter<Natural_List_Adap
 
         @Override
         protected void publishResults(CharSequence charSequence, FilterResults filterResults) {
-            // The result replaces naturallist. A later query therefore searches this narrower
-            // list, not the one given to the constructor.
+            // The result replaces naturallist, which binding and clicks read.
             naturallist = (ArrayList<Natural_row>) filterResults.values;
             notifyDataSetChanged();
         }

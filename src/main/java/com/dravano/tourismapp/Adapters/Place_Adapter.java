@@ -34,6 +34,8 @@ import java.util.List;
 public class Place_Adapter extends RecyclerView.Adapter<Place_Adapter.Viewholder> implements Filterable {
     Context context;
     ArrayList<Place_row> placelist;
+    /** Every item given to the constructor; each query filters this, so a shorter query widens again. */
+    ArrayList<Place_row> allitems;
     Viewholder holder;
     SearchFilter filter;
     FragmentManager fragmentManager;
@@ -43,6 +45,7 @@ public class Place_Adapter extends RecyclerView.Adapter<Place_Adapter.Viewholder
     public Place_Adapter(Context context, ArrayList<Place_row> placelist, FragmentManager fragmentManager, String placeresponse) {
         this.context = context;
         this.placelist = placelist;
+        this.allitems = placelist;
         this.fragmentManager = fragmentManager;
         this.placeresponse = placeresponse;
         Log.e("placejson>>>>>>>>>>>>", placeresponse);
@@ -106,20 +109,19 @@ public class Place_Adapter extends RecyclerView.Adapter<Place_Adapter.Viewholder
             if (charSequence != null && charSequence.length() > 0) {
 
                 ArrayList<Place_row> place_rows = new ArrayList<>();
-                for (int i = 0; i < placelist.size(); i++) {
-                    // Only the place name is lower-cased and the query is used as typed. So "park"
-                    // matches "Park" but "Park" does not.
-                    if ((placelist.get(i).getPlacename().toLowerCase()).contains(charSequence)) {
-                        place_rows.add(placelist.get(i));
+                for (int i = 0; i < allitems.size(); i++) {
+                    // Place name and query are both lower-cased, so "Park" matches "park".
+                    if ((allitems.get(i).getPlacename().toLowerCase()).contains(charSequence.toString().toLowerCase())) {
+                        place_rows.add(allitems.get(i));
                     }
                 }
                 filterResults.count = place_rows.size();
                 filterResults.values = place_rows;
             } else {
 
-                filterResults.count = placelist.size();
-                // A null or empty query returns the list currently held.
-                filterResults.values = placelist;
+                filterResults.count = allitems.size();
+                // A null or empty query returns the full list.
+                filterResults.values = allitems;
 
             }
 
@@ -129,7 +131,7 @@ public class Place_Adapter extends RecyclerView.Adapter<Place_Adapter.Viewholder
         @Override
         protected void publishResults(CharSequence charSequence, FilterResults filterResults) {
 
-            // Replaces placelist, so the next query searches the filtered list.
+            // Replaces placelist, which binding and clicks read.
             placelist = (ArrayList<Place_row>) filterResults.values;
             notifyDataSetChanged();
         }
@@ -151,7 +153,7 @@ public class Place_Adapter extends RecyclerView.Adapter<Place_Adapter.Viewholder
         FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
 
         Bundle placebundle = new Bundle();
-        placebundle.putString("placeid", pid);
+        placebundle.putString("placeid", placelist.get(pos).getPlaceid());
         placebundle.putString("placename", placelist.get(pos).getPlacename());
         // The whole raw response string travels in the bundle.
         placebundle.putString("placeresponse", placeresponse);

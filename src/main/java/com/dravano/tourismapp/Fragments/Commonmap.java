@@ -111,28 +111,28 @@ public class Commonmap extends Fragment {
                     LatLng sydney = new LatLng(15.240796, -61.314869);
                 }
 
-                // The marker and my-location layer are added only if either location permission is
-                // already granted when the map becomes ready. This callback does not rerun after a
-                // later grant.
+                // The my-location layer is added here only if either location permission is already
+                // granted when the map becomes ready; a later grant adds it in
+                // onRequestPermissionsResult.
                 if (ActivityCompat.checkSelfPermission(getActivity(), Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED ||
                         ActivityCompat.checkSelfPermission(getActivity(), Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
 
                     googleMap.setMyLocationEnabled(true);
-                    LatLng latlng = new LatLng(lati, lng);
-                    final MarkerOptions markerOptions = new MarkerOptions();
-                    markerOptions.position(latlng);
-                    // Marker title is "beachname, location".
-                    markerOptions.title(beachname+", "+location);
-
-                    markerOptions.icon(BitmapDescriptorFactory.defaultMarker(BitmapDescriptorFactory.HUE_RED));
-                    googleMap.addMarker(markerOptions);
-
-
-                    // The camera goes to fixed coordinates at zoom 10, not to the marker position.
-                    CameraPosition cameraPosition = new CameraPosition.Builder().target(new LatLng(15.415, -61.371)).zoom(10).build();
-                    googleMap.animateCamera(CameraUpdateFactory.newCameraPosition(cameraPosition));
-
                 }
+                LatLng latlng = new LatLng(lati, lng);
+                final MarkerOptions markerOptions = new MarkerOptions();
+                markerOptions.position(latlng);
+                // Marker title is "beachname, location".
+                markerOptions.title(beachname+", "+location);
+
+                markerOptions.icon(BitmapDescriptorFactory.defaultMarker(BitmapDescriptorFactory.HUE_RED));
+                googleMap.addMarker(markerOptions);
+
+
+                // The camera goes to fixed coordinates at zoom 10, not to the marker position.
+                CameraPosition cameraPosition = new CameraPosition.Builder().target(new LatLng(15.415, -61.371)).zoom(10).build();
+                googleMap.animateCamera(CameraUpdateFactory.newCameraPosition(cameraPosition));
+
             }
         });
 
@@ -197,6 +197,9 @@ public class Commonmap extends Fragment {
 
                                 } catch (Exception e) {
                                     e.printStackTrace();
+                                }
+                                if (googleMap != null) {
+                                    googleMap.setMyLocationEnabled(true);
                                 }
                             }
                         }

@@ -54,6 +54,7 @@ public class Natural extends Fragment implements Filterable {
     ArrayList<Natural_row> naturelist1;
     Natural_List_Adapter adapter;
     Filtersearch filter;
+    TextWatcher searchwatcher;
     @BindView(R.id.edittext)
     EditText editText;
     @BindView(R.id.main)
@@ -93,9 +94,12 @@ public class Natural extends Fragment implements Filterable {
         naturalimagetodown = new ArrayList<>();
         naturaldownimages = new ArrayList<>();
 
-        // Expects at least one stored row for menu id 3. With none, get(0) throws before anything
-        // is parsed.
+        // With no stored row for menu id 3 (offline first use) nothing is parsed and the list stays
+        // empty, as with an empty description below.
         List<MenuSingleParent> nature=MenuSingleParent.find(MenuSingleParent.class,"menuid = ?","3");
+        if (nature.isEmpty()) {
+            return;
+        }
 
         MenuSingleParent menuSingleParent=nature.get(0);
         naturejson=menuSingleParent.getSingledescription();
@@ -151,7 +155,8 @@ public class Natural extends Fragment implements Filterable {
     public void setRecyclerView( RecyclerView recyclerView, ArrayList<Natural_row> naturallist,String naturejson) {
         final LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getActivity());
         linearLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
-        recyclerView.addItemDecoration(new DividerItemDecoration(getActivity()));
+        if (recyclerView.getItemDecorationCount() == 0)
+            recyclerView.addItemDecoration(new DividerItemDecoration(getActivity()));
         recyclerView.setLayoutManager(linearLayoutManager);
         adapter=new Natural_List_Adapter(getActivity(),naturallist,getFragmentManager(),naturejson);
         recyclerView.setAdapter(adapter);
@@ -159,7 +164,9 @@ public class Natural extends Fragment implements Filterable {
     }
 
     public void searchListner() {
-        editText.addTextChangedListener(new TextWatcher() {
+        // The watcher added on an earlier load is taken off, so one keystroke filters once.
+        editText.removeTextChangedListener(searchwatcher);
+        searchwatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
 
@@ -196,7 +203,8 @@ public class Natural extends Fragment implements Filterable {
 
                 }
             }
-        });
+        };
+        editText.addTextChangedListener(searchwatcher);
 
     }
     @OnClick(R.id.natural_back_image)

@@ -260,16 +260,16 @@ public class NaturalDetail extends Fragment {
 
                         JSONArray data = respons.getJSONArray("data");
                         // The server's data array must be in the same order as the list this
-                        // screen was opened from. An out-of-range position throws and leaves the
-                        // previous rating shown.
+                        // screen was opened from. An out-of-range position or a rating that is no
+                        // number throws and leaves the previous rating shown.
                         JSONObject singledata = data.getJSONObject(position);
-                        rating=singledata.getString("rating");
+                        rating=String.valueOf(Float.parseFloat(singledata.getString("rating")));
                         Log.e("rating>>>>",singledata.getString("rating"));
 
                         ratingBar.setRating(Float.parseFloat(rating));
 
                     }
-                } catch (JSONException e) {
+                } catch (JSONException | NumberFormatException e) {
                     e.printStackTrace();
                 }
 
@@ -349,8 +349,8 @@ public class NaturalDetail extends Fragment {
         Rating rating = new Rating();
         rating.setArguments(ratingbundle);
         FragmentTransaction ft = getFragmentManager().beginTransaction();
-        ft.replace(R.id.framelayout, rating, "rating");
         ft.setCustomAnimations(R.anim.fade_in,R.anim.fade_out);
+        ft.replace(R.id.framelayout, rating, "rating");
         ft.addToBackStack("rating_frag");
         ft.commit();
     }
@@ -365,8 +365,8 @@ public class NaturalDetail extends Fragment {
         Commonmap commonmap=new Commonmap();
         commonmap.setArguments(bundle);
         FragmentTransaction fragmentTransaction=getFragmentManager().beginTransaction();
-        fragmentTransaction.replace(R.id.framelayout,commonmap,"commonmap");
         fragmentTransaction.setCustomAnimations(R.anim.fade_in, R.anim.fade_out);
+        fragmentTransaction.replace(R.id.framelayout,commonmap,"commonmap");
         // Added to the back stack so back returns to this detail screen.
         fragmentTransaction.addToBackStack(null);
         fragmentTransaction.commit();
@@ -404,8 +404,8 @@ public class NaturalDetail extends Fragment {
         beachbundle.putParcelableArrayList("gallaryImages",imagesNaturalItemlist);
         beach_gallery.setArguments(beachbundle);
         FragmentTransaction ft = getFragmentManager().beginTransaction();
-        ft.replace(R.id.framelayout, beach_gallery, "Natural_gallery");
         ft.setCustomAnimations(R.anim.fade_in,R.anim.fade_out);
+        ft.replace(R.id.framelayout, beach_gallery, "Natural_gallery");
         // add the transaction to the back stack
         ft.addToBackStack("beach_gallery_frag");
         // Commit the transaction

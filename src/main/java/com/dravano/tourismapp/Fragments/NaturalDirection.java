@@ -128,7 +128,7 @@ public class NaturalDirection extends Fragment {
                     // The camera animates only when the first entry has a latitude.
                     if (!latlngs.get(0).getLatitude().equals("")) {
                         LatLng pos = new LatLng(Double.parseDouble(latlngs.get(0).getLatitude()), Double.parseDouble(latlngs.get(0).getLongitude()));
-                        CameraPosition cameraPosition = new CameraPosition.Builder().target(new LatLng(15.415,-61.371)).zoom(10).build();
+                        CameraPosition cameraPosition = new CameraPosition.Builder().target(pos).zoom(10).build();
                         googleMap.animateCamera(CameraUpdateFactory.newCameraPosition(cameraPosition));
                     }
                 }

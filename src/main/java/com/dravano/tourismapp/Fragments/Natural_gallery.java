@@ -89,7 +89,7 @@ public class Natural_gallery extends Fragment {
             // beachimages and downgallerylist are filled in the same order as the argument list,
             // so an index means the same image in each.
             for (int j = 0; j < imagesNaturalItemlist.size(); j++) {
-                Log.e("ImagePATH>>>>>", imagesNaturalItemlist.get(j).getImage());
+                Log.e("ImagePATH>>>>>", "" + imagesNaturalItemlist.get(j).getImage());
                 String imageid = imagesNaturalItemlist.get(j).getUniqueId();
                 downgalleryimage = new DownloadImage(imagesNaturalItemlist.get(j).getImage(), imageid);
                 downgallerylist.add(downgalleryimage);

@@ -61,6 +61,7 @@ public class Place extends Fragment implements Filterable {
     @BindView(R.id.main)
     LinearLayout main;
     Filtersearch filter;
+    TextWatcher searchwatcher;
     String placesjson;
 
     @Nullable
@@ -106,8 +107,8 @@ public class Place extends Fragment implements Filterable {
     }
 
     /**
-     * Rebuilds every list from the cached row for menu "7". At least one such row must exist, or
-     * get(0) throws IndexOutOfBoundsException.
+     * Rebuilds every list from the cached row for menu "7". With no such row (offline first use)
+     * the empty list shows "No data found".
      */
     public void showPlacelist() {
         placestitle = new ArrayList<>();
@@ -119,6 +120,10 @@ public class Place extends Fragment implements Filterable {
         // object, such as placelist1 after a search reset, sees the reloaded rows.
         placelist.clear();
         List<MenuSingleParent> mlist = MenuSingleParent.find(MenuSingleParent.class, "menuid = ?", "7");
+        if (mlist.isEmpty()) {
+            setRecyclerView(placerecyclerView, placelist);
+            return;
+        }
         MenuSingleParent menuSingleParent = mlist.get(0);
         placesjson = mlist.get(0).getSingledescription();
         Log.e("placejsondata>>>>>>", placesjson);
@@ -155,7 +160,8 @@ public class Place extends Fragment implements Filterable {
     public void setRecyclerView(RecyclerView recyclerView, ArrayList<Place_row> placelist) {
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getActivity());
         linearLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
-        recyclerView.addItemDecoration(new DividerItemDecoration(getActivity()));
+        if (recyclerView.getItemDecorationCount() == 0)
+            recyclerView.addItemDecoration(new DividerItemDecoration(getActivity()));
         recyclerView.setLayoutManager(linearLayoutManager);
 
         // With no rows, no adapter is set and no search listener is attached, so typing has no
@@ -170,7 +176,9 @@ public class Place extends Fragment implements Filterable {
     }
 
     public void searchListner() {
-        searchEdittext.addTextChangedListener(new TextWatcher() {
+        // The watcher added on an earlier load is taken off, so one keystroke filters once.
+        searchEdittext.removeTextChangedListener(searchwatcher);
+        searchwatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
                 // Before each edit the adapter shows placelist1, and afterTextChanged then decides
@@ -200,7 +208,8 @@ public class Place extends Fragment implements Filterable {
                     }
                 }
             }
-        });
+        };
+        searchEdittext.addTextChangedListener(searchwatcher);
     }
 
     @Override

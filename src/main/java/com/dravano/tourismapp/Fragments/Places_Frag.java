@@ -101,48 +101,48 @@ public class Places_Frag extends Fragment {
             @Override
             public void onMapReady(GoogleMap gMap) {
                 googleMap     = gMap;
-                // Markers and the camera are set only if a location permission is already granted,
+                // The my-location layer is set only if a location permission is already granted,
                 // because setMyLocationEnabled throws SecurityException without one. Nothing here
                 // requests the permission.
                 if (ActivityCompat.checkSelfPermission(getActivity(), Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED || ActivityCompat.checkSelfPermission(getActivity(), Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
                     googleMap.setMyLocationEnabled(true);
-                    for (int i = 0; i < placesList.size(); i++) {
+                }
+                for (int i = 0; i < placesList.size(); i++) {
 
-                        String latitude = placesList.get(i).getLatitude();
-                        String longitute = placesList.get(i).getLongitude();
-                        LatLng placelatlng = new LatLng(Double.parseDouble(latitude), Double.parseDouble(longitute));
-                        // This appends to places again, so after the map is ready every position
-                        // appears in it twice.
-                        places.add(placelatlng);
+                    String latitude = placesList.get(i).getLatitude();
+                    String longitute = placesList.get(i).getLongitude();
+                    LatLng placelatlng = new LatLng(Double.parseDouble(latitude), Double.parseDouble(longitute));
+                    // This appends to places again, so after the map is ready every position
+                    // appears in it twice.
+                    places.add(placelatlng);
 
-                        googleMap.addMarker(new MarkerOptions()
-                                .position(placelatlng)
-                                .title(placesList.get(i).getTitle())
-                                .snippet(placesList.get(i).getLocation()));
+                    googleMap.addMarker(new MarkerOptions()
+                            .position(placelatlng)
+                            .title(placesList.get(i).getTitle())
+                            .snippet(placesList.get(i).getLocation()));
 
-                    }
-                    // Both branches move the camera to the same fixed centre at zoom 10, and only
-                    // the empty case also shows a dialog.
-                    if (placesList.size() > 0) {
+                }
+                // Both branches move the camera at zoom 10, to the first place or else to a fixed
+                // centre, and only the empty case also shows a dialog.
+                if (placesList.size() > 0) {
 
-                        LatLng current = new LatLng(Double.parseDouble(placesList.get(0).getLatitude()), Double.parseDouble(placesList.get(0).getLongitude()));
-                        CameraPosition cameraPosition = new CameraPosition.Builder()
-                                .target(new LatLng(15.415, -61.371))      // Sets the center of the map
-                                .zoom(10.0f)                // Sets the zoom
-                                .build();                   // Creates a CameraPosition from the builder
-                        googleMap.animateCamera(CameraUpdateFactory
-                                .newCameraPosition(cameraPosition));
+                    LatLng current = new LatLng(Double.parseDouble(placesList.get(0).getLatitude()), Double.parseDouble(placesList.get(0).getLongitude()));
+                    CameraPosition cameraPosition = new CameraPosition.Builder()
+                            .target(current)      // Sets the center of the map
+                            .zoom(10.0f)                // Sets the zoom
+                            .build();                   // Creates a CameraPosition from the builder
+                    googleMap.animateCamera(CameraUpdateFactory
+                            .newCameraPosition(cameraPosition));
 
-                    } else {
+                } else {
 
-                        CameraPosition cameraPosition = new CameraPosition.Builder()
-                                .target(new LatLng(15.415, -61.371))      // Sets the center of the map
-                                .zoom(10.0f)                // Sets the zoom
-                                .build();                   // Creates a CameraPosition from the builder
-                        googleMap.animateCamera(CameraUpdateFactory
-                                .newCameraPosition(cameraPosition));
-                        CommonUtils.showCustomeDialog(getActivity(), "Location Not Found");
-                    }
+                    CameraPosition cameraPosition = new CameraPosition.Builder()
+                            .target(new LatLng(15.415, -61.371))      // Sets the center of the map
+                            .zoom(10.0f)                // Sets the zoom
+                            .build();                   // Creates a CameraPosition from the builder
+                    googleMap.animateCamera(CameraUpdateFactory
+                            .newCameraPosition(cameraPosition));
+                    CommonUtils.showCustomeDialog(getActivity(), "Location Not Found");
                 }
             }
         });

@@ -152,6 +152,10 @@ public class Rating extends Fragment implements BackGroundServiceReceiver.Listen
                                 // The progress dialog is dismissed in both onResponse and
                                 // onFailure, so it closes whichever way the call ends.
                                 CommonUtils.cancelProgressDialog();
+                                // A non-success status has no body: nothing is shown, as on a failure.
+                                if (response.body() == null) {
+                                    return;
+                                }
                                 Log.e("response>>>>>>>",response.body().toString());
                                 RatingPojo ratingPojo=response.body();
                                 String message=ratingPojo.getMessage();
