@@ -19,6 +19,7 @@ import android.net.ConnectivityManager;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import android.support.v4.view.ViewPager;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -26,9 +27,11 @@ import android.widget.ImageView;
 
 import com.chauthai.swipereveallayout.SwipeRevealLayout;
 import com.dravano.tourismapp.Activity.Home;
+import com.dravano.tourismapp.Fragments.Activities;
 import com.dravano.tourismapp.Fragments.EventDetails;
 import com.dravano.tourismapp.Fragments.Home_Fragment;
 import com.dravano.tourismapp.Fragments.Hotel;
+import com.dravano.tourismapp.SqLite.MenuSingleParent;
 import com.google.android.gms.maps.GoogleMap;
 import com.google.android.gms.maps.MapView;
 import com.google.android.gms.maps.model.LatLng;
@@ -247,6 +250,10 @@ public class EateryEventsTest {
         assertEquals(Intent.ACTION_SENDTO, mail.getAction());
         assertEquals("mailto:", mail.getData().toString());
         assertArrayEquals(new String[]{"trail@calderguides.example"}, mail.getStringArrayExtra(Intent.EXTRA_EMAIL));
+        tap(R.id.contactskype);
+        Intent site = started();
+        assertEquals(Intent.ACTION_VIEW, site.getAction());
+        assertEquals("http://www.calderguides.example", site.getDataString());
     }
 
     @Test
@@ -263,6 +270,8 @@ public class EateryEventsTest {
         back();
         back();
 
+        // The row, then its directions, tapped before the screen changes: the map shows the places once.
+        row(R.id.natural_list, "Hiking").performClick();
         row(R.id.natural_list, "Hiking").findViewById(R.id.directions).performClick();
         Host.idle(1000);
         assertTrue(shown().contains("Hiking"));
@@ -321,6 +330,30 @@ public class EateryEventsTest {
         assertEquals("Phone number not available", ShadowToast.getTextOfLatestToast());
         assertFalse(ShadowAlertDialog.getLatestAlertDialog().isShowing());
         assertEquals(null, started());
+    }
+
+    @Test
+    public void offlineWithNothingStoredTheListsOfferTheNetworkSettings() {
+        Host.launch(true);
+        ConnectivityManager network = (ConnectivityManager) Host.app().getSystemService(Context.CONNECTIVITY_SERVICE);
+        shadowOf(network).setActiveNetworkInfo(null);
+        for (String[] menu : new String[][]{{"Events", "6"}, {"Emergency", "8"}, {"Eateries", "12"}, {"Walking Tours", "13"}}) {
+            fromHomeWithNothingStored(menu[0], menu[1]);
+            AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
+            assertEquals(menu[0], "Please turn on your network connection to load the data.",
+                    shadowOf(dialog).getMessage().toString());
+            dialog.dismiss();
+            back();
+        }
+        fromHomeWithNothingStored("Activities", "15");
+        assertTrue(screen() instanceof Activities);
+    }
+
+    /** Opens the Home row with this title once Home lists it, its stored data (menu id) deleted first. */
+    private static void fromHomeWithNothingStored(String menu, String menuId) {
+        Host.waitFor(() -> ((RecyclerView) Host.current.findViewById(R.id.homelist)).getAdapter() != null, 30000);
+        MenuSingleParent.deleteAll(MenuSingleParent.class, "menuid = ?", menuId);
+        fromHome(menu);
     }
 
     @Test

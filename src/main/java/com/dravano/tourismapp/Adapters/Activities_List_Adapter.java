@@ -39,6 +39,8 @@ import org.json.JSONObject;
 public class Activities_List_Adapter extends RecyclerView.Adapter<Activities_List_Adapter.Viewholder> implements Filterable {
 
     ArrayList<Activities_row_data> activitylist = new ArrayList<>();
+    /** Every item given to the constructor; each query filters this, so a shorter query widens again. */
+    ArrayList<Activities_row_data> allitems;
     Context context;
     Activities_List_Adapter.Viewholder holder;
     FragmentManager fragmentManager;
@@ -51,6 +53,7 @@ public class Activities_List_Adapter extends RecyclerView.Adapter<Activities_Lis
     public Activities_List_Adapter(Context context, ArrayList<Activities_row_data> activitylist, FragmentManager fragmentManager, String naturalresponse) {
         this.context = context;
         this.activitylist = activitylist;
+        this.allitems = activitylist;
         this.fragmentManager = fragmentManager;
         this.naturalresponse = naturalresponse;
         latlong = new ArrayList<>();
@@ -118,9 +121,12 @@ public class Activities_List_Adapter extends RecyclerView.Adapter<Activities_Lis
                         }
 
                         Log.d("Before Loop", "Before Loop");
-                        // This runs for every entry, matched or not. If an entry has no "detail"
-                        // array, or a detail item lacks latitude, longitude, location or title,
-                        // the exception ends the outer loop and the remaining entries are skipped.
+                        // Only the tapped entry's detail is read, so another entry without a
+                        // "detail" array, or with a detail item that lacks latitude, longitude,
+                        // location or title, cannot end the search before the tapped entry.
+                        if (!singleDetail.getId().toString().equals(natureItemId)) {
+                            continue;
+                        }
                         JSONArray jsonArray = singlenature.getJSONArray("detail");
 
                         for (int j = 0; j < jsonArray.length(); j++) {
@@ -141,6 +147,8 @@ public class Activities_List_Adapter extends RecyclerView.Adapter<Activities_Lis
             @Override
             public void onClick(View v) {
 
+                // A new list for each tap, so the screen gets only this entry's places, once.
+                latlong = new ArrayList<>();
                 final String natureItemId = activitylist.get(position).getnaturalid();
                 try {
 
@@ -269,15 +277,15 @@ public class Activities_List_Adapter extends RecyclerView.Adapter<Activities_Lis
 
             FilterResults filterResults = new FilterResults();
 
-            // A null or empty query returns the current full list unchanged.
+            // A null or empty query returns the full list.
             if (constraint != null && constraint.length() > 0) {
 
                 ArrayList<Activities_row_data> filterdlist = new ArrayList<>();
-                for (int i = 0; i < activitylist.size(); i++) {
-                    if (activitylist.get(i).getAttractname().toLowerCase().contains(constraint)) {
+                for (int i = 0; i < allitems.size(); i++) {
+                    if (allitems.get(i).getAttractname().toLowerCase().contains(constraint.toString().toLowerCase())) {
 
                         //now add the list in filterd arraylist
-                        filterdlist.add(activitylist.get(i));
+                        filterdlist.add(allitems.get(i));
                     }
 
                 }
@@ -285,8 +293,8 @@ public class Activities_List_Adapter extends RecyclerView.Adapter<Activities_Lis
                 filterResults.values = filterdlist;
             } else {
 
-                filterResults.count = activitylist.size();
-                filterResults.values = activitylist;
+                filterResults.count = allitems.size();
+                filterResults.values = allitems;
 
             }
 
@@ -297,7 +305,7 @@ public class Activities_List_Adapter extends RecyclerView.Adapter<Activities_Lis
         protected void publishResults(CharSequence constraint, FilterResults results) {
 
             // The published list replaces activitylist, so getItemCount, binding and click lookups
-            // all use the filtered rows from here on.
+            // use the shown rows; the next query filters allitems again.
             activitylist = (ArrayList<Activities_row_data>) results.values;
 
             notifyDataSetChanged();

@@ -30,6 +30,8 @@ import java.util.ArrayList;
 public class EateryAdapter extends RecyclerView.Adapter<EateryAdapter.Viewholder> implements Filterable {
 
     ArrayList<Eatery_row_data> eaterylist;
+    /** Every item given to the constructor; each query filters this, so a shorter query widens again. */
+    ArrayList<Eatery_row_data> allitems;
     Context context;
     FragmentManager fragmentManager;
     String eateryresponse,elocation;
@@ -42,6 +44,7 @@ public class EateryAdapter extends RecyclerView.Adapter<EateryAdapter.Viewholder
 
     public EateryAdapter(Context context, ArrayList<Eatery_row_data> eaterylist, FragmentManager fragmentManager, String eateryresponse) {
         this.eaterylist = eaterylist;
+        this.allitems = eaterylist;
         this.context = context;
         this.fragmentManager = fragmentManager;
         this.eateryresponse=eateryresponse;
@@ -166,15 +169,15 @@ public class EateryAdapter extends RecyclerView.Adapter<EateryAdapter.Viewholder
 
             FilterResults filterResults = new FilterResults();
 
-            // A null or empty query returns the current full list unchanged.
+            // A null or empty query returns the full list.
             if (constraint != null && constraint.length() > 0) {
 
                 ArrayList<Eatery_row_data> filterdlist = new ArrayList<>();
-                for (int i = 0; i < eaterylist.size(); i++) {
-                    if (eaterylist.get(i).getEateryname().toLowerCase().contains(constraint)) {
+                for (int i = 0; i < allitems.size(); i++) {
+                    if (allitems.get(i).getEateryname().toLowerCase().contains(constraint.toString().toLowerCase())) {
 
                         //now add the list in filterd arraylist
-                        filterdlist.add(eaterylist.get(i));
+                        filterdlist.add(allitems.get(i));
                     }
 
                 }
@@ -182,8 +185,8 @@ public class EateryAdapter extends RecyclerView.Adapter<EateryAdapter.Viewholder
                 filterResults.values = filterdlist;
             } else {
 
-                filterResults.count = eaterylist.size();
-                filterResults.values = eaterylist;
+                filterResults.count = allitems.size();
+                filterResults.values = allitems;
 
             }
 
@@ -194,7 +197,7 @@ public class EateryAdapter extends RecyclerView.Adapter<EateryAdapter.Viewholder
         protected void publishResults(CharSequence constraint, FilterResults results) {
 
             // The published list replaces eaterylist, so getItemCount and the positions used by
-            // eaterydetail refer to the filtered rows.
+            // eaterydetail refer to the shown rows; the next query filters allitems again.
             eaterylist = (ArrayList<Eatery_row_data>) results.values;
 
             notifyDataSetChanged();

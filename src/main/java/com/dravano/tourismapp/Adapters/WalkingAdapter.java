@@ -30,6 +30,8 @@ import java.util.ArrayList;
 public class WalkingAdapter extends RecyclerView.Adapter<WalkingAdapter.Viewholder> implements Filterable{
     Context context;
     ArrayList<Rental_row_data> walkinglist;
+    /** Every item given to the constructor; each query filters this, so a shorter query widens again. */
+    ArrayList<Rental_row_data> allitems;
     FragmentManager fragmentManager;
     Viewholder holder;
     WalkingSearchFilter walkingSearchFilter;
@@ -37,6 +39,7 @@ public class WalkingAdapter extends RecyclerView.Adapter<WalkingAdapter.Viewhold
     public WalkingAdapter(Context context, ArrayList<Rental_row_data> rentalData, FragmentManager fragmentManager, String response) {
         this.context=context;
         this.walkinglist=rentalData;
+        this.allitems=rentalData;
         this.fragmentManager=fragmentManager;
         this.walkingresponse=response;
     }
@@ -100,27 +103,27 @@ public class WalkingAdapter extends RecyclerView.Adapter<WalkingAdapter.Viewhold
         @Override
         protected FilterResults performFiltering(CharSequence charSequence) {
             FilterResults filterResults = new FilterResults();
-            // A null or empty query returns walkinglist as it is. Otherwise this is a
+            // A null or empty query returns the full list. Otherwise this is a
             // case-insensitive substring match on the name, so "lake" matches "Blue Lake Trail".
             if (charSequence != null && charSequence.length() > 0) {
                 ArrayList<Rental_row_data> filterdlist = new ArrayList<>();
-                for (int i = 0; i < walkinglist.size(); i++) {
-                    if (walkinglist.get(i).getRentalname().toLowerCase().contains(charSequence.toString().toLowerCase())) {
-                        filterdlist.add(walkinglist.get(i));
+                for (int i = 0; i < allitems.size(); i++) {
+                    if (allitems.get(i).getRentalname().toLowerCase().contains(charSequence.toString().toLowerCase())) {
+                        filterdlist.add(allitems.get(i));
                     }
                 }
                 filterResults.count = filterdlist.size();
                 filterResults.values = filterdlist;
             } else {
-                filterResults.count = walkinglist.size();
-                filterResults.values = walkinglist;
+                filterResults.count = allitems.size();
+                filterResults.values = allitems;
             }
             return filterResults;
         }
         @Override
         protected void publishResults(CharSequence charSequence, FilterResults filterResults) {
-            // The result replaces walkinglist itself, so every later query runs against this
-            // result rather than the constructor's list.
+            // The result replaces walkinglist, which binding and clicks read; every later query
+            // runs against allitems, the constructor's list.
             walkinglist = (ArrayList<Rental_row_data>) filterResults.values;
             notifyDataSetChanged();
         }
@@ -141,8 +144,8 @@ public class WalkingAdapter extends RecyclerView.Adapter<WalkingAdapter.Viewhold
         Log.e("walklocation>>>",walkinglist.get(position).getLocation());
         Log.e("walkDescription>>>",walkinglist.get(position).getLocation());
         walkingDetailbundle.putParcelable("contact",walkinglist.get(position).getContact());
-        Log.e("backimage",walkinglist.get(position).getRentalbackimage());
-        Log.e("id",walkinglist.get(position).getRentalbackimage());
+        Log.e("backimage",""+walkinglist.get(position).getRentalbackimage());
+        Log.e("id",""+walkinglist.get(position).getRentalbackimage());
         // The raw response string given to the constructor is forwarded unchanged.
         walkingDetailbundle.putString("response",walkingresponse);
         Walking_detail walking_detail=new Walking_detail();

@@ -84,8 +84,8 @@ public class Activities extends Fragment implements Filterable {
     }
 
     /**
-     * Rebuilds every list on each call. activitylist is cleared in place rather than replaced, so
-     * an adapter already holding it sees it empty until the loop refills it.
+     * Rebuilds every list on each call. activitylist is replaced rather than cleared, so a search
+     * still filtering the old list on its worker thread never sees it change.
      */
     public void handleNaturalData(){
 
@@ -93,10 +93,13 @@ public class Activities extends Fragment implements Filterable {
         activityidlist=new ArrayList<>();
         activityimagetodown=new ArrayList<>();
         activitydownimages=new ArrayList<>();
-        activitylist.clear();
-        // Expects at least one row with menuid "15": get(0) throws IndexOutOfBoundsException on an
-        // empty result, and only the first row is read.
+        activitylist = new ArrayList<>();
+        // Only the first row with menuid "15" is read.
         List<MenuSingleParent> naturedata = MenuSingleParent.find(MenuSingleParent.class, "menuid = ?", "15");
+        // Nothing stored yet (first use offline) is shown as an empty description.
+        if (naturedata.isEmpty()) {
+            naturedata.add(new MenuSingleParent("15", "", "", "", "", "", "", ""));
+        }
         MenuSingleParent nature = naturedata.get(0);
         activityjson=nature.getSingledescription();
         Log.e("Activitiesjson=====",activityjson);
@@ -141,7 +144,9 @@ public class Activities extends Fragment implements Filterable {
 
         LinearLayoutManager linearLayoutManager=new LinearLayoutManager(getActivity());
         linearLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
-        recyclerView.addItemDecoration(new DividerItemDecoration(getActivity()));
+        if (recyclerView.getItemDecorationCount() == 0) {
+            recyclerView.addItemDecoration(new DividerItemDecoration(getActivity()));
+        }
         recyclerView.setLayoutManager(linearLayoutManager);
         if (activitylist.size() > 0) {
             adapter= new Activities_List_Adapter(getActivity(),activitylist,getFragmentManager(),activityjson);
@@ -214,11 +219,14 @@ public class Activities extends Fragment implements Filterable {
     }
 
     /**
-     * A new Filtersearch is made on every call, so each keystroke filters with a fresh instance.
+     * One Filtersearch serves every keystroke, so its single worker thread publishes the queries
+     * in the order they were typed.
      */
     @Override
     public Filter getFilter() {
-        filter = new Filtersearch();
+        if (filter == null) {
+            filter = new Filtersearch();
+        }
         return filter;
     }
 
@@ -232,6 +240,8 @@ public class Activities extends Fragment implements Filterable {
         protected FilterResults performFiltering(CharSequence charSequence) {
 
             FilterResults results = new FilterResults();
+            // Read once, since onResume may put a new list in the field meanwhile.
+            ArrayList<Activities_row_data> activitylist = Activities.this.activitylist;
 
             // afterTextChanged only sends non-empty text, so the else branch is not reached from
             // the search box.

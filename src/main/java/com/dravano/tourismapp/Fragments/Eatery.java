@@ -166,8 +166,8 @@ View eateryview =  inflater.inflate(R.layout.eatery,null);
 
 	/**
 	 * Parses the description stored for menu id 12 as a JSON array of HotelPojo objects. Each
-	 * element becomes one row, one contact and one image pair. A MenuSingleParent row for menu id
-	 * 12 must exist; get(0) throws otherwise.
+	 * element becomes one row, one contact and one image pair. With no MenuSingleParent row for
+	 * menu id 12, it offers the Wi-Fi settings as for an empty description.
 	 */
 	public void displayeaterylData() throws ExecutionException, InterruptedException {
 
@@ -175,8 +175,9 @@ View eateryview =  inflater.inflate(R.layout.eatery,null);
 		eaterytodownload = new ArrayList<DownloadImage>();
 		eaterydownloaded = new ArrayList<DownloadImage>();
 		contactLIst = new ArrayList<ContactPojo>();
-		// Clearing the lists keeps repeated resumes from duplicating rows.
-		eaterylist.clear();
+		// Clearing the lists keeps repeated resumes from duplicating rows. eaterylist is replaced
+		// instead, so a search still filtering the old one on its worker thread never sees it change.
+		eaterylist = new ArrayList<Eatery_row_data>();
 		eaterytodownload.clear();contactLIst.clear();
 
 		//Get all the data from sqlite database
@@ -190,6 +191,10 @@ View eateryview =  inflater.inflate(R.layout.eatery,null);
 		}
 
 		List<MenuSingleParent> mlist = MenuSingleParent.find(MenuSingleParent.class, "menuid = ?", 12+"");
+		// Nothing stored yet (first use offline) is shown as an empty description.
+		if (mlist.isEmpty()) {
+			mlist.add(new MenuSingleParent("12", "", "", "", "", "", "", ""));
+		}
 		MenuSingleParent menuSingleParent = mlist.get(0);
 		eateryjson = menuSingleParent.getSingledescription();
 
@@ -253,7 +258,9 @@ View eateryview =  inflater.inflate(R.layout.eatery,null);
 	public void setEateryRecyclerView(RecyclerView eateryrecyclerview, ArrayList<Eatery_row_data> eaterylist, String eateryjson) {
 		LinearLayoutManager layoutManager = new LinearLayoutManager(getActivity());
 		layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
-		eateryrecyclerview.addItemDecoration(new DividerItemDecoration(getActivity()));
+		if (eateryrecyclerview.getItemDecorationCount() == 0) {
+			eateryrecyclerview.addItemDecoration(new DividerItemDecoration(getActivity()));
+		}
 		this.eateryrecyclerview.setLayoutManager(layoutManager);
 		if (eaterylist.size() > 0) {
 
@@ -292,8 +299,11 @@ View eateryview =  inflater.inflate(R.layout.eatery,null);
 	}
 	@Override
 	public Filter getFilter() {
-		// Each call creates a new filter, which replaces the one held in filter.
-		filter = new Filtersearch();
+		// One filter serves every keystroke, so its single worker thread publishes the queries in
+		// the order they were typed.
+		if (filter == null) {
+			filter = new Filtersearch();
+		}
 		return filter;
 	}
 
@@ -306,6 +316,8 @@ View eateryview =  inflater.inflate(R.layout.eatery,null);
 		@Override
 		protected FilterResults performFiltering(CharSequence constraint) {
 			FilterResults filterResults = new FilterResults();
+			// Read once, since onResume may put a new list in the field meanwhile.
+			ArrayList<Eatery_row_data> eaterylist = Eatery.this.eaterylist;
 			if (constraint != null && constraint.length() > 0) {
 				ArrayList<Eatery_row_data> filterdlist = new ArrayList<Eatery_row_data>();
 				for (int i = 0; i < eaterylist.size(); i++) {

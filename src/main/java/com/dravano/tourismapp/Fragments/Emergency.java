@@ -109,8 +109,8 @@ public class Emergency extends Fragment {
     }
 
     /**
-     * Rebuilds every list from the cached JSON for menu "8". At least one row must exist, because
-     * get(0) on an empty result throws IndexOutOfBoundsException, which neither caller catches.
+     * Rebuilds every list from the cached JSON for menu "8". With no row stored, it offers the
+     * network settings as for an empty description.
      */
     public void displayEmergencydata() throws ExecutionException, InterruptedException {
         titlelist = new ArrayList<>();
@@ -124,6 +124,10 @@ public class Emergency extends Fragment {
         titlelist.clear();
 
         List<MenuSingleParent> mlist = MenuSingleParent.find(MenuSingleParent.class, "menuid = ?", "8");
+        // Nothing stored yet (first use offline) is shown as an empty description.
+        if (mlist.isEmpty()) {
+            mlist.add(new MenuSingleParent("8", "", "", "", "", "", "", ""));
+        }
         MenuSingleParent menuSingleParent = mlist.get(0);
         emergencyjson = mlist.get(0).getSingledescription();
 

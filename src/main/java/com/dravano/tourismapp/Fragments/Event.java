@@ -101,8 +101,8 @@ public class Event extends Fragment {
     }
 
     /**
-     * Needs at least one MenuSingleParent row for menu "6". get(0) throws
-     * IndexOutOfBoundsException otherwise, which the callers don't catch.
+     * Reads the first MenuSingleParent row for menu "6". With no row stored, it offers the network
+     * settings as for an empty description.
      */
     public void displayEventdata() throws ExecutionException, InterruptedException {
         eventidlist = new ArrayList<>();
@@ -115,6 +115,10 @@ public class Event extends Fragment {
         eventDownloaded = new ArrayList<>();
 
         List<MenuSingleParent> mlist = MenuSingleParent.find(MenuSingleParent.class, "menuid = ?", "6");
+        // Nothing stored yet (first use offline) is shown as an empty description.
+        if (mlist.isEmpty()) {
+            mlist.add(new MenuSingleParent("6", "", "", "", "", "", "", ""));
+        }
         String eventjson = mlist.get(0).getSingledescription();
         MenuSingleParent menuSingleParent = mlist.get(0);
         Log.e("size====", mlist.size() + "  capital=========" + menuSingleParent.getMenuid());

@@ -129,6 +129,7 @@ public class EventDetails extends Fragment {
             JSONObject jsonObject = new JSONObject(eventresponse);
 
             txtevnttilte.setText(eventtitle);
+            title = eventtitle;
             txtrange.setText(eventtime);
             daytxtview.setText(eventday);
             txteventmail.setText(jsonObject.getString("website"));

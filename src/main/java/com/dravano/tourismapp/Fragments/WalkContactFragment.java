@@ -20,6 +20,7 @@ import android.widget.Toast;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
+import butterknife.Unbinder;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
@@ -50,6 +51,7 @@ public class WalkContactFragment extends Fragment {
     TextView hotelconname;
     String name,emailaddress,website,phonenumber,latitude,longitude;
     String walkresponse,walkimage,walkid;
+    Unbinder unbinder;
 
     @BindView(R.id.main)
     LinearLayout main;
@@ -91,7 +93,7 @@ public class WalkContactFragment extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View rootView =inflater.inflate(R.layout.walk_contact,null);
-        ButterKnife.bind(this,rootView);
+        unbinder = ButterKnife.bind(this,rootView);
 
         Bundle bundle = getArguments();
         if (bundle != null) {
@@ -109,6 +111,12 @@ public class WalkContactFragment extends Fragment {
         return rootView;
 
   }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        unbinder.unbind();
+    }
 
   public void showContact()
   {
@@ -172,14 +180,10 @@ public class WalkContactFragment extends Fragment {
     @OnClick(R.id.contactskype)
     void setemail() {
 
-        // SENDTO with a bare "mailto:" limits the chooser to mail apps. The recipient goes in
-        // EXTRA_EMAIL, which must be a String array.
-        Intent intent = new Intent(Intent.ACTION_SENDTO, Uri.parse("mailto:"));
-        intent.putExtra(Intent.EXTRA_EMAIL, new String[]{contactskype.getText().toString()});
-        intent.putExtra(Intent.EXTRA_SUBJECT, "");
-        intent.putExtra(Intent.EXTRA_TEXT, "");
-
-        startActivity(intent);
+        // The row shows the website, which opens as a web page; an address without a scheme,
+        // such as "www.calderguides.example", gets "http://".
+        String site = contactskype.getText().toString();
+        startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(site.contains("://") ? site : "http://" + site)));
     }
 
     @OnClick(R.id.contactemail)

@@ -149,7 +149,9 @@ public class Walking extends Fragment implements Filterable {
         walkingListData = new ArrayList<>();
         walkdownloadeimages = new ArrayList<>();
         contactLIst=new ArrayList<>();
-        walkinglist.clear();
+        // Replaced, not cleared, so a search still filtering the old list on its worker thread
+        // never sees it change.
+        walkinglist = new ArrayList<>();
 
         walkingidlist.clear();
         walkimagestodownload.clear();
@@ -158,9 +160,13 @@ public class Walking extends Fragment implements Filterable {
 
 
 
-        // Precondition: there is at least one MenuSingleParent row with menuid "13". Only the
-        // first row is used, and its description must be a JSON array.
+        // Only the first MenuSingleParent row with menuid "13" is used, and its description must
+        // be a JSON array.
         List<MenuSingleParent> mlist = MenuSingleParent.find(MenuSingleParent.class, "menuid = ?", "13");
+        // Nothing stored yet (first use offline) is shown as an empty description.
+        if (mlist.isEmpty()) {
+            mlist.add(new MenuSingleParent("13", "", "", "", "", "", "", ""));
+        }
         walkjson=mlist.get(0).getSingledescription();
         MenuSingleParent menuSingleParent = mlist.get(0);
 
@@ -227,7 +233,9 @@ public class Walking extends Fragment implements Filterable {
         LinearLayoutManager linearLayoutManager=new LinearLayoutManager(getActivity());
         linearLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
 
-        recyclerView.addItemDecoration(new DividerItemDecoration(getActivity()));
+        if (recyclerView.getItemDecorationCount() == 0) {
+            recyclerView.addItemDecoration(new DividerItemDecoration(getActivity()));
+        }
 
         walkingrecyclerview.setLayoutManager(linearLayoutManager);
 
@@ -282,7 +290,7 @@ public class Walking extends Fragment implements Filterable {
                         // An empty query restores the full list. walkinglist1 then refers to the
                         // same object as walkinglist, not a copy.
                         walkinglist1 = walkinglist;
-                        walkingAdapter = new WalkingAdapter(getActivity(), walkinglist1, getFragmentManager(),walkingresponse);
+                        walkingAdapter = new WalkingAdapter(getActivity(), walkinglist1, getFragmentManager(),walkjson);
                         walkingrecyclerview.setAdapter(walkingAdapter);
 
 
@@ -318,8 +326,12 @@ public class Walking extends Fragment implements Filterable {
 
     @Override
     public Filter getFilter() {
-        // Each call creates a new Filtersearch and replaces the stored one.
-        return  filter= new Filtersearch();
+        // One Filtersearch serves every keystroke, so its single worker thread publishes the
+        // queries in the order they were typed.
+        if (filter == null) {
+            filter = new Filtersearch();
+        }
+        return filter;
     }
 
     public class Filtersearch extends Filter{
@@ -328,6 +340,8 @@ public class Walking extends Fragment implements Filterable {
         protected FilterResults performFiltering(CharSequence constraint) {
 
             FilterResults results=new FilterResults();
+            // Read once, since onResume may put a new list in the field meanwhile.
+            ArrayList<Rental_row_data> walkinglist=Walking.this.walkinglist;
 
             if(constraint != null && constraint.length()>0)
             {

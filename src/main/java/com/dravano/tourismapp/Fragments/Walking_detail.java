@@ -114,7 +114,7 @@ public class Walking_detail extends Fragment {
             // receives under the key "response".
             final List<MenuSingleParent> wlist = MenuSingleParent.find(MenuSingleParent.class, "menuid = ?", "13");
             Log.e("walkinglistsize", wlist.size() + "");
-            walkingres = wlist.get(0).getSingledescription();
+            walkingres = wlist.isEmpty() ? "" : wlist.get(0).getSingledescription();
 
             Log.e("walkingressponse", walkingres.toString());
 
