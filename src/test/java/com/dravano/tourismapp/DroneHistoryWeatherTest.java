@@ -132,26 +132,9 @@ public class DroneHistoryWeatherTest {
         }
         drones.getAsJsonArray("detail").get(1).getAsJsonObject().addProperty("bg_image", "");
         Host.stopServer();
-        StubServer server = StubServer.start(port(), write("drone-without-picture.json", data));
-        try {
-            openRow("Drone Life");
-            assertEquals(DRONES, Host.texts(view(R.id.dronerecycler)));
-        } finally {
-            server.stop();
-        }
-        Host.current.onBackPressed();
-        Host.idle(500);
-
+        droneLifeServedFrom(write("drone-without-picture.json", data));
         menus.remove(drones); // the server answers "not found" with no body
-        server = StubServer.start(port(), write("no-drones.json", data));
-        try {
-            openRow("Drone Life");
-            assertEquals(DRONES, Host.texts(view(R.id.dronerecycler)));
-        } finally {
-            server.stop();
-        }
-        Host.current.onBackPressed();
-        Host.idle(500);
+        droneLifeServedFrom(write("no-drones.json", data));
 
         openRow("Drone Life"); // no server: the request fails
         Host.idle(2000);
@@ -265,6 +248,19 @@ public class DroneHistoryWeatherTest {
     private static String served(String path) {
         Uri base = Uri.parse(Host.app().getString(R.string.base_url));
         return "http://" + base.getEncodedAuthority() + "/" + path;
+    }
+
+    /** Opens Drone life with a server answering from this data, checks the list and goes back. */
+    private void droneLifeServedFrom(File data) throws IOException {
+        StubServer server = StubServer.start(port(), data);
+        try {
+            openRow("Drone Life");
+            assertEquals(DRONES, Host.texts(view(R.id.dronerecycler)));
+        } finally {
+            server.stop();
+        }
+        Host.current.onBackPressed();
+        Host.idle(500);
     }
 
     private static int port() {
