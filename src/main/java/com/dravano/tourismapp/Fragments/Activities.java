@@ -55,7 +55,7 @@ public class Activities extends Fragment implements Filterable {
     @BindView(R.id.main)
     LinearLayout main;
 
-    ArrayList<Activities_row_data> activitylist;
+    volatile ArrayList<Activities_row_data> activitylist;
     ArrayList<Activities_row_data> activitylist1;
     ArrayList<String>activitynamelist;
     ArrayList<String>activityidlist;
@@ -84,8 +84,9 @@ public class Activities extends Fragment implements Filterable {
     }
 
     /**
-     * Rebuilds every list on each call. activitylist is replaced rather than cleared, so a search
-     * still filtering the old list on its worker thread never sees it change.
+     * Rebuilds every list on each call. The rows are built in a new list that goes into the
+     * activitylist field only once built, so a search filtering on its worker thread never sees
+     * that list change.
      */
     public void handleNaturalData(){
 
@@ -93,7 +94,7 @@ public class Activities extends Fragment implements Filterable {
         activityidlist=new ArrayList<>();
         activityimagetodown=new ArrayList<>();
         activitydownimages=new ArrayList<>();
-        activitylist = new ArrayList<>();
+        ArrayList<Activities_row_data> activitylist = new ArrayList<>();
         // Only the first row with menuid "15" is read.
         List<MenuSingleParent> naturedata = MenuSingleParent.find(MenuSingleParent.class, "menuid = ?", "15");
         // Nothing stored yet (first use offline) is shown as an empty description.
@@ -132,6 +133,7 @@ public class Activities extends Fragment implements Filterable {
             }
 
         }
+        this.activitylist = activitylist;
 
     }
 

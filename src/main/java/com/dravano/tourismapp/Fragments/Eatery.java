@@ -63,7 +63,7 @@ public class Eatery extends Fragment implements Filterable {
 	ArrayList<HotelPojo> eaterdata;
 	ArrayList<DownloadImage> eaterytodownload,eaterydownloaded;
 	EateryAdapter eateryAdapter;
-	ArrayList<Eatery_row_data> eaterylist,eaterylist1;
+	volatile ArrayList<Eatery_row_data> eaterylist,eaterylist1;
     ArrayList<ContactPojo> contactLIst;
     Filtersearch filter;
 
@@ -175,9 +175,10 @@ View eateryview =  inflater.inflate(R.layout.eatery,null);
 		eaterytodownload = new ArrayList<DownloadImage>();
 		eaterydownloaded = new ArrayList<DownloadImage>();
 		contactLIst = new ArrayList<ContactPojo>();
-		// Clearing the lists keeps repeated resumes from duplicating rows. eaterylist is replaced
-		// instead, so a search still filtering the old one on its worker thread never sees it change.
-		eaterylist = new ArrayList<Eatery_row_data>();
+		// Clearing the lists keeps repeated resumes from duplicating rows. The rows are built in a
+		// new list that goes into the eaterylist field only once built, so a search filtering on
+		// its worker thread never sees that list change.
+		ArrayList<Eatery_row_data> eaterylist = new ArrayList<Eatery_row_data>();
 		eaterytodownload.clear();contactLIst.clear();
 
 		//Get all the data from sqlite database
@@ -237,6 +238,7 @@ View eateryview =  inflater.inflate(R.layout.eatery,null);
 		} catch (JSONException e) {
 			e.printStackTrace();
 		}
+		this.eaterylist = eaterylist;
 
 
 

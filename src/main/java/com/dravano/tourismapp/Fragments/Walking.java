@@ -64,7 +64,7 @@ public class Walking extends Fragment implements Filterable {
     @BindView(R.id.walkingsearchedittext)
     EditText walkingedittext;
 
-    ArrayList<Rental_row_data> walkinglist;
+    volatile ArrayList<Rental_row_data> walkinglist;
     ArrayList<Rental_row_data> walkinglist1;
 
     Filtersearch filter;
@@ -149,9 +149,9 @@ public class Walking extends Fragment implements Filterable {
         walkingListData = new ArrayList<>();
         walkdownloadeimages = new ArrayList<>();
         contactLIst=new ArrayList<>();
-        // Replaced, not cleared, so a search still filtering the old list on its worker thread
-        // never sees it change.
-        walkinglist = new ArrayList<>();
+        // Built in a new list that goes into the walkinglist field only once built, so a search
+        // filtering on its worker thread never sees that list change.
+        ArrayList<Rental_row_data> walkinglist = new ArrayList<>();
 
         walkingidlist.clear();
         walkimagestodownload.clear();
@@ -209,6 +209,7 @@ public class Walking extends Fragment implements Filterable {
         } catch (JSONException e) {
             e.printStackTrace();
         }
+        this.walkinglist = walkinglist;
 
         // An empty stored description is treated as no data, and the user is offered the Wi-Fi
         // settings instead of the list.
