@@ -111,15 +111,15 @@ public class HistoryAdapter extends BaseAdapter {
         }
 
         // Every row layout must contain R.id.message and R.id.year.
-        message = (TextView) view.findViewById(R.id.message);
-        year = (TextView) view.findViewById(R.id.year);
+        message = view.findViewById(R.id.message);
+        year = view.findViewById(R.id.year);
         message.setText(historylist.get(i).getHistory());
         // These fields hold only the most recently bound row. The click handler reads from
         // historylist instead.
         history_desc = historylist.get(i).getDescription();
         history_bgimage = historylist.get(i).getBg_image();
         year.setText(historylist.get(i).getDate());
-        relativeLayout = (RelativeLayout) view.findViewById(R.id.relativelayout1);
+        relativeLayout = view.findViewById(R.id.relativelayout1);
         message.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {

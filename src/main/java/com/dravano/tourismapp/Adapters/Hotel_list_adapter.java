@@ -195,13 +195,13 @@ public class Hotel_list_adapter extends RecyclerView.Adapter<Hotel_list_adapter.
 
         public Viewholder(View itemView) {
             super(itemView);
-            background = (ImageView) itemView.findViewById(R.id.hotel_row_background);
-            hotelimage = (ImageView) itemView.findViewById(R.id.hotel_image);
-            hotelname = (TextView) itemView.findViewById(R.id.hotelname);
-            locationimage = (ImageView) itemView.findViewById(R.id.itemimage);
-            locationname = (TextView) itemView.findViewById(R.id.itemname);
-            locationdecription = (TextView) itemView.findViewById(R.id.item_description);
-            relative_image=(RelativeLayout)itemView.findViewById(R.id.relative_image);
+            background = itemView.findViewById(R.id.hotel_row_background);
+            hotelimage = itemView.findViewById(R.id.hotel_image);
+            hotelname = itemView.findViewById(R.id.hotelname);
+            locationimage = itemView.findViewById(R.id.itemimage);
+            locationname = itemView.findViewById(R.id.itemname);
+            locationdecription = itemView.findViewById(R.id.item_description);
+            relative_image=itemView.findViewById(R.id.relative_image);
             if (activity) {
                 locationname.setVisibility(View.VISIBLE);
                 locationimage.setVisibility(View.VISIBLE);

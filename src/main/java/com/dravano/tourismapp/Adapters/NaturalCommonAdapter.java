@@ -187,10 +187,10 @@ public class NaturalCommonAdapter extends RecyclerView.Adapter<NaturalCommonAdap
 
         public Viewholder(View itemView) {
             super(itemView);
-            beachname = (TextView) itemView.findViewById(R.id.itemname);
-            description = (TextView) itemView.findViewById(R.id.item_description);
-            bgimage = (ImageView) itemView.findViewById(R.id.naturebck);
-            beachloction = (ImageView) itemView.findViewById(R.id.itemimage);
+            beachname = itemView.findViewById(R.id.itemname);
+            description = itemView.findViewById(R.id.item_description);
+            bgimage = itemView.findViewById(R.id.naturebck);
+            beachloction = itemView.findViewById(R.id.itemimage);
         }
     }
 

@@ -281,10 +281,10 @@ public class Natural_List_Adapter extends RecyclerView.Adapter<Natural_List_Adap
 
         Viewholder(View itemView) {
             super(itemView);
-            attractname = (TextView) itemView.findViewById(R.id.attractionname);
-            background = (ImageView) itemView.findViewById(R.id.background);
-            naturelistbackimage = (ImageView) itemView.findViewById(R.id.naturallistback);
-            direction = (ImageView) itemView.findViewById(R.id.directions);
+            attractname = itemView.findViewById(R.id.attractionname);
+            background = itemView.findViewById(R.id.background);
+            naturelistbackimage = itemView.findViewById(R.id.naturallistback);
+            direction = itemView.findViewById(R.id.directions);
         }
     }
 

@@ -144,8 +144,8 @@ public class Place_Adapter extends RecyclerView.Adapter<Place_Adapter.Viewholder
         public Viewholder(View itemView) {
 
             super(itemView);
-            background = (ImageView) itemView.findViewById(R.id.background);
-            placename = (TextView) itemView.findViewById(R.id.attractionname);
+            background = itemView.findViewById(R.id.background);
+            placename = itemView.findViewById(R.id.attractionname);
         }
     }
 

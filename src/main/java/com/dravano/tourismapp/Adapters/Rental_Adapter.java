@@ -178,9 +178,9 @@ public class Rental_Adapter extends RecyclerView.Adapter<Rental_Adapter.Viewhold
 
         public Viewholder(View itemView) {
             super(itemView);
-            rentallistback = (ImageView) itemView.findViewById(R.id.rentalrowback);
-            rentalicon = (ImageView) itemView.findViewById(R.id.rental_list_row_icon);
-            rentalname = (TextView) itemView.findViewById(R.id.rental_list_row_name);
+            rentallistback = itemView.findViewById(R.id.rentalrowback);
+            rentalicon = itemView.findViewById(R.id.rental_list_row_icon);
+            rentalname = itemView.findViewById(R.id.rental_list_row_name);
 
         }
     }
