@@ -118,7 +118,7 @@ public class Horizontal_list_adapter extends RecyclerView.Adapter<Horizontal_lis
     public class Viewholder extends RecyclerView.ViewHolder {
         ImageView icon;
 
-        public Viewholder(@NonNull android.view.View itemView) {
+        public Viewholder(@NonNull View itemView) {
             super(itemView);
             icon = itemView.findViewById(R.id.slidingimages);
         }
