@@ -117,7 +117,7 @@ public class EmergencyAdapter extends RecyclerView.Adapter<EmergencyAdapter.View
 
     public void showCustomeCallDialog(Activity context, final String text) {
 
-        final AlertDialog.Builder alert = new AlertDialog.Builder(context, 5);//Don't change the theme id or it will change the dialog theme
+        final AlertDialog.Builder alert = new AlertDialog.Builder(context, AlertDialog.THEME_DEVICE_DEFAULT_LIGHT);//Don't change the theme id or it will change the dialog theme
         alert.setCancelable(true);
         alert.setMessage(text);
         alert.setPositiveButton("Call", new
