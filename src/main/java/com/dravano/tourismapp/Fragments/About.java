@@ -179,12 +179,12 @@ public class About extends Fragment {
     void share()
     {shareTextUrl();}
     private void shareTextUrl() {
-        android.content.Intent share = new android.content.Intent(android.content.Intent.ACTION_SEND);
+        Intent share = new Intent(Intent.ACTION_SEND);
         share.setType("text/plain");
         // This flag clears the chooser from the task when the task is reset from the launcher.
-        share.addFlags(android.content.Intent.FLAG_ACTIVITY_CLEAR_WHEN_TASK_RESET);
-        share.putExtra(android.content.Intent.EXTRA_SUBJECT, "Title Of The Post");
-        share.putExtra(android.content.Intent.EXTRA_TEXT, "https://play.google.com/store/apps/details?id=com.dravano.tourismapp&hl=en");
+        share.addFlags(Intent.FLAG_ACTIVITY_CLEAR_WHEN_TASK_RESET);
+        share.putExtra(Intent.EXTRA_SUBJECT, "Title Of The Post");
+        share.putExtra(Intent.EXTRA_TEXT, "https://play.google.com/store/apps/details?id=com.dravano.tourismapp&hl=en");
         startActivity(Intent.createChooser(share, "Share link!"));
     }
     @OnClick(R.id.image)

@@ -87,7 +87,7 @@ public class Commonmap extends Fragment {
             title_name.setText(titlename);
             // Runtime permission requests exist only from API 23 on; earlier releases grant at
             // install.
-            if(android.os.Build.VERSION.SDK_INT>=23)
+            if(Build.VERSION.SDK_INT>=23)
             {
                  checkPermission();
             }

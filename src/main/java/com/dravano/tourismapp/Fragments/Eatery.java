@@ -215,7 +215,7 @@ View eateryview =  inflater.inflate(R.layout.eatery,null);
 			for (int i= 0; i< result.length();i++)
 			{
 				JSONObject eatry = result.getJSONObject(i);
-				com.dravano.tourismapp.Network.pojo.HotelPojo eatyrdata =	new Gson().fromJson(eatry.toString(), com.dravano.tourismapp.Network.pojo.HotelPojo.class);
+				HotelPojo eatyrdata =	new Gson().fromJson(eatry.toString(), HotelPojo.class);
 
 				 String eaterybackimageid = eatyrdata.getBgImageId();
 				 String eaterybackimage = eatyrdata.getBgImage();

@@ -17,6 +17,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.WindowManager;
 import android.widget.EditText;
+import android.widget.Filter;
 import android.widget.Filterable;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -310,14 +311,14 @@ public class Hotel extends Fragment implements Filterable {
     }
 
     @Override
-    public android.widget.Filter getFilter() {
+    public Filter getFilter() {
         // A new Filter instance is created per call, so each keystroke filters on its own
         // instance.
         filter = new Filtersearch();
         return filter;
     }
 
-    public class Filtersearch extends android.widget.Filter {
+    public class Filtersearch extends Filter {
 
         @Override
         protected FilterResults performFiltering(CharSequence charSequence) {

@@ -172,7 +172,7 @@ public class Hotel_contacts extends Fragment {
      * @param contactno
      */
     public void showCustomeCallDialog(Activity mContext, final String contactno) {
-        android.app.AlertDialog.Builder alert = new android.app.AlertDialog.Builder(mContext, android.app.AlertDialog.THEME_DEVICE_DEFAULT_LIGHT);
+        AlertDialog.Builder alert = new AlertDialog.Builder(mContext, AlertDialog.THEME_DEVICE_DEFAULT_LIGHT);
         alert.setCancelable(true);
         alert.setMessage(contactno);
         alert.setPositiveButton("Call", new DialogInterface.OnClickListener() {
