@@ -87,7 +87,7 @@ public class Commonmap extends Fragment {
             title_name.setText(titlename);
             // Runtime permission requests exist only from API 23 on; earlier releases grant at
             // install.
-            if(Build.VERSION.SDK_INT>=23)
+            if(Build.VERSION.SDK_INT>=Build.VERSION_CODES.M)
             {
                  checkPermission();
             }
@@ -184,8 +184,8 @@ public class Commonmap extends Fragment {
         switch (requestCode) {
 
             case PERMISSIONS_MULTIPLE_REQUEST:
-                // Only the first result (fine location) is checked; 0 equals PERMISSION_GRANTED.
-                if (grantResults.length > 0&& grantResults[0]==0) {
+                // Only the first result (fine location) is checked.
+                if (grantResults.length > 0&& grantResults[0]==PackageManager.PERMISSION_GRANTED) {
                     // Map initialization runs 100 ms after the grant.
                     new Handler().postDelayed(new Runnable() {
                         @Override

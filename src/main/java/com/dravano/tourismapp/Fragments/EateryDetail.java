@@ -147,7 +147,7 @@ public class EateryDetail extends Fragment {
                         // removeOnGlobalLayoutListener exists from API 16 onward. Older devices
                         // need the deprecated name, which is why NewApi is suppressed for this
                         // guarded call.
-                        if (Build.VERSION.SDK_INT >= 16) {
+                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
                             hiddenpanel.getViewTreeObserver()
                                     .removeOnGlobalLayoutListener(this);
                         } else {

@@ -2,6 +2,7 @@ package com.dravano.tourismapp.Fragments;
 
 import android.app.Activity;
 import android.app.AlertDialog;
+import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -69,8 +70,7 @@ public class EventDetails extends Fragment {
         ButterKnife.bind(this, view);
 
         Home.type = false;
-        // Mode 0 is MODE_PRIVATE.
-        sharedPreferences = getActivity().getSharedPreferences("explore", 0);
+        sharedPreferences = getActivity().getSharedPreferences("explore", Context.MODE_PRIVATE);
         editor = sharedPreferences.edit();
         if (getArguments() != null) {
             eventid = getArguments().getString("eventid");

@@ -911,7 +911,7 @@ public class Home_Fragment extends Fragment implements Filterable,Home.OnNotific
     }
 
     public void showCustomeDialog(final Activity activity, String text) {
-        alert = new AlertDialog.Builder(activity, 5).create();
+        alert = new AlertDialog.Builder(activity, AlertDialog.THEME_DEVICE_DEFAULT_LIGHT).create();
         // Cancelable, so the back key also closes the dialog.
         alert.setCancelable(true);
         alert.setMessage(text);

@@ -197,7 +197,7 @@ public class Hotel_detail extends Fragment {
 
                 // removeOnGlobalLayoutListener exists from API 16; older versions have only the
                 // deprecated name.
-                if (Build.VERSION.SDK_INT >= 16)
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN)
                     hiddenpanel.getViewTreeObserver().removeOnGlobalLayoutListener(this);
                 else
                     hiddenpanel.getViewTreeObserver().removeGlobalOnLayoutListener(this);
