@@ -81,7 +81,6 @@ View eateryview =  inflater.inflate(R.layout.eatery,null);
 
 
 	public void EaterysearchListner() {
-		new ArrayList<Eatery_row_data>();
 		/**
 		 * Enabling Search Filter*/
 		eateryeditext.addTextChangedListener(new TextWatcher() {
