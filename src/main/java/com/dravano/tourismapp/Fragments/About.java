@@ -216,8 +216,8 @@ public class About extends Fragment {
             DataObject abtobject = new Gson().fromJson(aboutjson, DataObject.class);
             String about_frontimgid = abtobject.data.bgImageId.toString();
             image= abtobject.data.bgImage;
-            DownloadImage abtmddl2 = new DownloadImage(image, about_frontimgid);
-            aboutimgtodownload.add(abtmddl2);
+            DownloadImage downloadImage = new DownloadImage(image, about_frontimgid);
+            aboutimgtodownload.add(downloadImage);
             abtdes.setText(abtobject.data.description);
         }
     }

@@ -167,9 +167,9 @@ public class EateryDetail extends Fragment {
      */
     private void setTopLayoutheight() {
         RelativeLayout.LayoutParams layout_params = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, CommonUtils.getHeight(getActivity()));
-        LinearLayout.LayoutParams husk = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, CommonUtils.getHeight(getActivity()));
+        LinearLayout.LayoutParams linear_params = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, CommonUtils.getHeight(getActivity()));
         eateryrevallayoutright.setLayoutParams(layout_params);
-        relative.setLayoutParams(husk);
+        relative.setLayoutParams(linear_params);
     }
 
     /**

@@ -260,10 +260,10 @@ public class Home_Fragment extends Fragment implements Filterable,Home.OnNotific
 
                    // A row for menu id "1" must already exist. get(0) throws on an empty result.
                    List<MenuSingle> menusdb = MenuSingle.find(MenuSingle.class, "menuid = ?", "1");
-                   MenuSingle band = menusdb.get(0);
+                   MenuSingle menuSingle = menusdb.get(0);
                    // The whole About response is kept as serialized JSON text in this field.
-                   band.setDescription(aboutresponse);
-                   band.save();
+                   menuSingle.setDescription(aboutresponse);
+                   menuSingle.save();
 
                    //fetch from db to verify
                    List<MenuSingle> menulist = MenuSingle.listAll(MenuSingle.class);
