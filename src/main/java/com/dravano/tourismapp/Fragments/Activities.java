@@ -56,7 +56,7 @@ public class Activities extends Fragment implements Filterable {
     LinearLayout main;
 
     volatile ArrayList<Activities_row_data> activitylist;
-    ArrayList<Activities_row_data> activitylist1;
+    ArrayList<Activities_row_data> shownactivitylist;
     ArrayList<String>activitynamelist;
     ArrayList<String>activityidlist;
     ArrayList<DownloadImage> activityimagetodown;
@@ -71,7 +71,7 @@ public class Activities extends Fragment implements Filterable {
         View view=inflater.inflate(R.layout.activities,null);
         ButterKnife.bind(this,view);
         activitylist=new ArrayList<>();
-        activitylist1=new ArrayList<>();
+        shownactivitylist=new ArrayList<>();
 
         getActivity().getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_HIDDEN);
         CommonUtils.openkeyboard(getActivity(), editText);
@@ -204,10 +204,10 @@ public class Activities extends Fragment implements Filterable {
 
 
                     } else {
-                        // Empty text restores the full list; activitylist1 then refers to the same
+                        // Empty text restores the full list; shownactivitylist then refers to the same
                         // list object as activitylist.
-                        activitylist1 = activitylist;
-                       adapter = new Activities_List_Adapter(getActivity(), activitylist1, getFragmentManager(),activityjson);
+                        shownactivitylist = activitylist;
+                       adapter = new Activities_List_Adapter(getActivity(), shownactivitylist, getFragmentManager(),activityjson);
                         recyclerView.setAdapter(adapter);
 
 
@@ -273,9 +273,9 @@ public class Activities extends Fragment implements Filterable {
         protected void publishResults(CharSequence charSequence, FilterResults filterResults) {
 
             // The adapter is replaced wholesale rather than notified of changes.
-            activitylist1 = (ArrayList<Activities_row_data>) filterResults.values;
+            shownactivitylist = (ArrayList<Activities_row_data>) filterResults.values;
 
-            adapter = new Activities_List_Adapter(getActivity(), activitylist1, getFragmentManager(),activityjson);
+            adapter = new Activities_List_Adapter(getActivity(), shownactivitylist, getFragmentManager(),activityjson);
             recyclerView.setAdapter(adapter);
 
 

@@ -63,7 +63,7 @@ public class Eatery extends Fragment implements Filterable {
 	ArrayList<HotelPojo> eaterdata;
 	ArrayList<DownloadImage> eaterytodownload,eaterydownloaded;
 	EateryAdapter eateryAdapter;
-	volatile ArrayList<Eatery_row_data> eaterylist,eaterylist1;
+	volatile ArrayList<Eatery_row_data> eaterylist,showneaterylist;
     ArrayList<ContactPojo> contactLIst;
     Filtersearch filter;
 
@@ -73,7 +73,7 @@ public class Eatery extends Fragment implements Filterable {
 View eateryview =  inflater.inflate(R.layout.eatery,null);
         ButterKnife.bind(this,eateryview);
 		eaterylist = new ArrayList<Eatery_row_data>();
-		eaterylist1 = new ArrayList<Eatery_row_data>();
+		showneaterylist = new ArrayList<Eatery_row_data>();
 		Global.calldataaray= Global.apiInterface.getdataArray(12,2);
 		return eateryview;
     }
@@ -108,8 +108,8 @@ View eateryview =  inflater.inflate(R.layout.eatery,null);
 					} else {
 						// Clearing the box restores the full list by sharing eaterylist itself,
 						// not a copy.
-						eaterylist1 = eaterylist;
-						eateryAdapter = new EateryAdapter(getActivity(), eaterylist1, getFragmentManager(),eateryjson);
+						showneaterylist = eaterylist;
+						eateryAdapter = new EateryAdapter(getActivity(), showneaterylist, getFragmentManager(),eateryjson);
 						eateryrecyclerview.setAdapter(eateryAdapter);
 					}
 				}
@@ -344,8 +344,8 @@ View eateryview =  inflater.inflate(R.layout.eatery,null);
 		@Override
 		protected void publishResults(CharSequence constraint, FilterResults results) {
 			// Each result builds a new adapter instead of updating the current one.
-			eaterylist1 = (ArrayList<Eatery_row_data>) results.values;
-			eateryAdapter = new EateryAdapter(getActivity(), eaterylist1, getFragmentManager(),eateryjson);
+			showneaterylist = (ArrayList<Eatery_row_data>) results.values;
+			eateryAdapter = new EateryAdapter(getActivity(), showneaterylist, getFragmentManager(),eateryjson);
 			eateryrecyclerview.setAdapter(eateryAdapter);
 		}
 	}

@@ -90,7 +90,7 @@ public class Home_Fragment extends Fragment implements Filterable,Home.OnNotific
     TextView txt_no_data;
     LinearLayoutManager linearLayoutManager;
     Home_List_Adapter adapter;
-    ArrayList<Home_row_data> homelist,homelist2;
+    ArrayList<Home_row_data> homelist,shownhomelist;
     int lastPosition = -1;
     View.OnClickListener onClickListener;
     Filtersearch filter;
@@ -124,13 +124,13 @@ public class Home_Fragment extends Fragment implements Filterable,Home.OnNotific
         // Both lists start empty, so the listeners and setRecyclerView have lists to read before
         // ShowDataAsynch replaces them.
         homelist = new ArrayList<>();
-        homelist2 = new ArrayList<>();
+        shownhomelist = new ArrayList<>();
         CommonUtils.getKeyHash(getActivity());
         ((Home) getActivity()).setNotificationListener(this);
         onClickListener = new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-               // The tag is read as the row's position in homelist2, the list currently shown.
+               // The tag is read as the row's position in shownhomelist, the list currently shown.
                // After a search this is the filtered list, so the same position can mean a
                // different row than in homelist.
                int position = (Integer) v.getTag();
@@ -141,7 +141,7 @@ public class Home_Fragment extends Fragment implements Filterable,Home.OnNotific
                 Log.e("lastscroll:::::", "" + lastScrollPostion);
                 // The menu id string picks the screen to open. The match ignores case, and an id
                 // with no branch below opens nothing.
-                String id=homelist2.get(position).getId();
+                String id=shownhomelist.get(position).getId();
 
                 if (id.equalsIgnoreCase("2")){
                     opencapitalFragment();
@@ -322,11 +322,11 @@ public class Home_Fragment extends Fragment implements Filterable,Home.OnNotific
         @Override
         protected void publishResults(CharSequence charSequence, FilterResults filterResults) {
 
-            // From here on homelist2 is the filtered list, so a row's position in the click
+            // From here on shownhomelist is the filtered list, so a row's position in the click
             // listener indexes into these results, not into homelist. The adapter is rebuilt each
             // time rather than refreshed.
-            homelist2 = (ArrayList<Home_row_data>) filterResults.values;
-            adapter = new Home_List_Adapter(getActivity(), homelist2,onClickListener);
+            shownhomelist = (ArrayList<Home_row_data>) filterResults.values;
+            adapter = new Home_List_Adapter(getActivity(), shownhomelist,onClickListener);
             recyclerView.setAdapter(adapter);
         }
     }
@@ -667,7 +667,7 @@ public class Home_Fragment extends Fragment implements Filterable,Home.OnNotific
         }
     }
     /**
-     * Rebuilds the list from homelist2. The spinner is hidden only when there is data. Otherwise
+     * Rebuilds the list from shownhomelist. The spinner is hidden only when there is data. Otherwise
      * the no-data text is shown and the spinner keeps its current visibility.
      */
     public void setRecyclerView(RecyclerView recyclerView) {
@@ -686,10 +686,10 @@ public class Home_Fragment extends Fragment implements Filterable,Home.OnNotific
         recyclerView.setLayoutManager(linearLayoutManager);
 
         Log.e("homelist=====",""+homelist.size());
-         adapter = new Home_List_Adapter(getActivity(), homelist2,onClickListener);
+         adapter = new Home_List_Adapter(getActivity(), shownhomelist,onClickListener);
 
 
-        if (homelist2.size() > 0) {
+        if (shownhomelist.size() > 0) {
             recyclerView.setAdapter(adapter);
             progressBar.setVisibility(View.GONE);
             txt_no_data.setVisibility(View.GONE);
@@ -725,13 +725,13 @@ public class Home_Fragment extends Fragment implements Filterable,Home.OnNotific
                     getFilter().filter(editable.toString().toLowerCase());
                     getActivity().getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_HIDDEN);
                 } else {
-                    // Clearing the search points homelist2 back at the full list object. Rows
+                    // Clearing the search points shownhomelist back at the full list object. Rows
                     // tapped after this index into homelist.
-                    homelist2 = homelist;
-                    adapter = new Home_List_Adapter(getActivity(), homelist2,onClickListener);
+                    shownhomelist = homelist;
+                    adapter = new Home_List_Adapter(getActivity(), shownhomelist,onClickListener);
                     recyclerView.setAdapter(adapter);
 
-                    if (homelist2.size() > 0) {
+                    if (shownhomelist.size() > 0) {
                         progressBar.setVisibility(View.GONE);
                         txt_no_data.setVisibility(View.GONE);
 
@@ -768,14 +768,14 @@ public class Home_Fragment extends Fragment implements Filterable,Home.OnNotific
            List<MenuSingleParent> singleParents = MenuSingleParent.listAll(MenuSingleParent.class);
             Log.e("singleParents size===",""+singleParents.size());
             homelist = new ArrayList<>();
-            homelist2 = new ArrayList<>();
+            shownhomelist = new ArrayList<>();
 
             for(int i =0 ; i<singleParents.size(); i++){
-                // homelist and homelist2 get the same row objects. homelist is what the search
-                // filters, and homelist2 is what the adapter shows.
+                // homelist and shownhomelist get the same row objects. homelist is what the search
+                // filters, and shownhomelist is what the adapter shows.
                 Home_row_data home = new Home_row_data(singleParents.get(i).getMenubg(),singleParents.get(i).getMenuimg(), singleParents.get(i).getMenutitle(), singleParents.get(i).getMenuid());
                 homelist.add(home);
-                homelist2.add(home);
+                shownhomelist.add(home);
 
             }
             return "success";
@@ -897,13 +897,13 @@ public class Home_Fragment extends Fragment implements Filterable,Home.OnNotific
             List<MenuSingleParent> singleParents = MenuSingleParent.listAll(MenuSingleParent.class);
             Log.e("singleParents size===",""+singleParents.size());
             homelist = new ArrayList<>();
-            homelist2 = new ArrayList<>();
+            shownhomelist = new ArrayList<>();
             for(int i =0 ; i<singleParents.size(); i++){
                 // Each row pairs rowItems.get(i) with singleParents.get(i). This holds because
                 // rowItems was built from the same listAll order and has one entry per stored row.
                 Home_row_data home = new Home_row_data(rowItems.get(i).getBackGroundImage(),rowItems.get(i).getFrontImage(), singleParents.get(i).getMenutitle(), singleParents.get(i).getMenuid());
                 homelist.add(home);
-                homelist2.add(home);
+                shownhomelist.add(home);
             }
             // The list is rebuilt on the UI thread only after the rows above are filled.
             setRecyclerView(recyclerView);

@@ -68,7 +68,7 @@ public class Hotel extends Fragment implements Filterable {
     String hoteljson;
     ArrayList<DownloadImage> hoteldowimglist;
     ArrayList<DownloadImage> hoteldownloaded;
-    ArrayList<Hotel_row_data> hotellist1;
+    ArrayList<Hotel_row_data> shownhotellist;
     Filtersearch filter;
     ArrayList<ContactPojo> contactLIst;
 
@@ -89,7 +89,7 @@ public class Hotel extends Fragment implements Filterable {
         CommonUtils.openkeyboard(getActivity(), hotelsearchedittext);
 
 
-        hotellist1 = new ArrayList<>();
+        shownhotellist = new ArrayList<>();
         // Arguments are optional. Without them, hoteljson stays null and activity stays false, so
         // the data must come from the stored record.
         if (getArguments() != null) {
@@ -269,10 +269,10 @@ public class Hotel extends Fragment implements Filterable {
                         getFilter().filter(s.toString().toLowerCase());
                         getActivity().getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_HIDDEN); // set visiblctly hide for keyboard.
                     } else {
-                        // Clearing the query restores the full list. hotellist1 then refers to the
+                        // Clearing the query restores the full list. shownhotellist then refers to the
                         // same list object as hotellist.
-                        hotellist1 = hotellist;
-                        adapter = new Hotel_list_adapter(getActivity(), hotellist1, getFragmentManager(), hoteljson, activity);
+                        shownhotellist = hotellist;
+                        adapter = new Hotel_list_adapter(getActivity(), shownhotellist, getFragmentManager(), hoteljson, activity);
                         hotelrecyclerView.setAdapter(adapter);
                     }
                 }
@@ -345,8 +345,8 @@ public class Hotel extends Fragment implements Filterable {
 
         @Override
         protected void publishResults(CharSequence charSequence, FilterResults filterResults) {
-            hotellist1 = (ArrayList<Hotel_row_data>) filterResults.values;
-            adapter = new Hotel_list_adapter(getActivity(), hotellist1, getFragmentManager(), hoteljson, activity);
+            shownhotellist = (ArrayList<Hotel_row_data>) filterResults.values;
+            adapter = new Hotel_list_adapter(getActivity(), shownhotellist, getFragmentManager(), hoteljson, activity);
             hotelrecyclerView.setAdapter(adapter);
 
 
