@@ -147,7 +147,7 @@ public class EateryDetail extends Fragment {
                         // removeOnGlobalLayoutListener exists from API 16 onward. Older devices
                         // need the deprecated name, which is why NewApi is suppressed for this
                         // guarded call.
-                        if (Build.VERSION.SDK_INT >= 16) {
+                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
                             hiddenpanel.getViewTreeObserver()
                                     .removeOnGlobalLayoutListener(this);
                         } else {
@@ -167,9 +167,9 @@ public class EateryDetail extends Fragment {
      */
     private void setTopLayoutheight() {
         RelativeLayout.LayoutParams layout_params = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, CommonUtils.getHeight(getActivity()));
-        LinearLayout.LayoutParams husk = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, CommonUtils.getHeight(getActivity()));
+        LinearLayout.LayoutParams linear_params = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, CommonUtils.getHeight(getActivity()));
         eateryrevallayoutright.setLayoutParams(layout_params);
-        relative.setLayoutParams(husk);
+        relative.setLayoutParams(linear_params);
     }
 
     /**
