@@ -76,7 +76,7 @@ public class Hotel_direction extends Fragment implements OnMapReadyCallback {
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         final View view = inflater.inflate(R.layout.hotel_direction, null);
         ButterKnife.bind(this, view);
-        fragAddMap = (FrameLayout) view.findViewById(R.id.frag_add_map);
+        fragAddMap = view.findViewById(R.id.frag_add_map);
         // Without arguments, neither the permission request nor the map setup runs, so the map
         // area stays empty.
         if (this.getArguments() != null) {
