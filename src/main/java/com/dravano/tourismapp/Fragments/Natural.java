@@ -42,7 +42,7 @@ import org.json.JSONObject;
 
 /**
  * Lists natural attractions stored locally under menu id 3 and filters them by title as the user
- * types. naturallist holds every parsed row, and naturelist1 holds whatever the adapter is
+ * types. naturallist holds every parsed row, and shownnaturelist holds whatever the adapter is
  * currently showing.
  */
 public class Natural extends Fragment implements Filterable {
@@ -51,7 +51,7 @@ public class Natural extends Fragment implements Filterable {
     @BindView(R.id.natural_list)
     RecyclerView recyclerView;
     ArrayList<Natural_row> naturallist;
-    ArrayList<Natural_row> naturelist1;
+    ArrayList<Natural_row> shownnaturelist;
     Natural_List_Adapter adapter;
     Filtersearch filter;
     TextWatcher searchwatcher;
@@ -75,7 +75,7 @@ public class Natural extends Fragment implements Filterable {
         ButterKnife.bind(this,view);
         naturallist = new ArrayList<>();
         naturallist.clear();
-        naturelist1 = new ArrayList<>();
+        shownnaturelist = new ArrayList<>();
         getActivity().getWindow().setSoftInputMode(WindowManager.
                 LayoutParams.SOFT_INPUT_STATE_HIDDEN);
         CommonUtils.openkeyboard(getActivity(),editText);
@@ -193,10 +193,10 @@ public class Natural extends Fragment implements Filterable {
 
                     } else {
 
-                        // An empty query shows the full list again. naturelist1 then refers to the
+                        // An empty query shows the full list again. shownnaturelist then refers to the
                         // same list object as naturallist.
-                        naturelist1 = naturallist;
-                        adapter=new Natural_List_Adapter(getActivity(),naturelist1,getFragmentManager(),naturejson);
+                        shownnaturelist = naturallist;
+                        adapter=new Natural_List_Adapter(getActivity(),shownnaturelist,getFragmentManager(),naturejson);
                         recyclerView.setAdapter(adapter);
 
                     }
@@ -262,8 +262,8 @@ public class Natural extends Fragment implements Filterable {
         protected void publishResults(CharSequence charSequence, FilterResults filterResults) {
             // The adapter is replaced with one over the filtered list rather than updated in
             // place.
-            naturelist1 = (ArrayList< Natural_row >) filterResults.values;
-            adapter=new Natural_List_Adapter(getActivity(),naturelist1,getFragmentManager(),naturejson);
+            shownnaturelist = (ArrayList< Natural_row >) filterResults.values;
+            adapter=new Natural_List_Adapter(getActivity(),shownnaturelist,getFragmentManager(),naturejson);
             recyclerView.setAdapter(adapter);
         }
     }

@@ -43,7 +43,7 @@ import org.json.JSONObject;
 
 /**
  * Lists the places stored under menu id "7" and narrows them by title as the user types. placelist
- * holds every row and placelist1 holds the rows the adapter currently shows.
+ * holds every row and shownplacelist holds the rows the adapter currently shows.
  */
 public class Place extends Fragment implements Filterable {
     @BindView(R.id.placelist)
@@ -55,7 +55,7 @@ public class Place extends Fragment implements Filterable {
     @BindView(R.id.edittext)
     EditText searchEdittext;
     ArrayList<DownloadImage> downloadedimagelist, downplaceimagelist;
-    ArrayList<Place_row> placelist, placelist1;
+    ArrayList<Place_row> placelist, shownplacelist;
     ArrayList<String> placestitle, placesid, images;
     DownloadImage downplaceimage;
     @BindView(R.id.main)
@@ -71,7 +71,7 @@ public class Place extends Fragment implements Filterable {
         // Binding has to come before openkeyboard, because that call reads searchEdittext.
         ButterKnife.bind(this, view);
         placelist = new ArrayList<>();
-        placelist1 = new ArrayList<>();
+        shownplacelist = new ArrayList<>();
         getActivity().getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_HIDDEN);
         CommonUtils.openkeyboard(getActivity(), searchEdittext);
         return view;
@@ -117,7 +117,7 @@ public class Place extends Fragment implements Filterable {
         placesid = new ArrayList<>();
         images = new ArrayList<>();
         // The list is cleared in place rather than replaced, so anything still holding this same
-        // object, such as placelist1 after a search reset, sees the reloaded rows.
+        // object, such as shownplacelist after a search reset, sees the reloaded rows.
         placelist.clear();
         List<MenuSingleParent> mlist = MenuSingleParent.find(MenuSingleParent.class, "menuid = ?", "7");
         if (mlist.isEmpty()) {
@@ -181,9 +181,9 @@ public class Place extends Fragment implements Filterable {
         searchwatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
-                // Before each edit the adapter shows placelist1, and afterTextChanged then decides
+                // Before each edit the adapter shows shownplacelist, and afterTextChanged then decides
                 // the final contents.
-                adapter = new Place_Adapter(getActivity(), placelist1, getFragmentManager(), placesjson);
+                adapter = new Place_Adapter(getActivity(), shownplacelist, getFragmentManager(), placesjson);
                 placerecyclerView.setAdapter(adapter);
     }
 
@@ -200,10 +200,10 @@ public class Place extends Fragment implements Filterable {
                         getFilter().filter(editable.toString().toLowerCase());
                         getActivity().getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_HIDDEN);
                     } else {
-                        // Empty text restores the full list by aliasing placelist1 to placelist,
+                        // Empty text restores the full list by aliasing shownplacelist to placelist,
                         // not by copying it.
-                        placelist1 = placelist;
-                        adapter = new Place_Adapter(getActivity(), placelist1, getFragmentManager(), placesjson);
+                        shownplacelist = placelist;
+                        adapter = new Place_Adapter(getActivity(), shownplacelist, getFragmentManager(), placesjson);
                         placerecyclerView.setAdapter(adapter);
                     }
                 }
@@ -265,8 +265,8 @@ public class Place extends Fragment implements Filterable {
         @Override
         protected void publishResults(CharSequence constraint, FilterResults results) {
             // The cast holds because performFiltering only ever stores an ArrayList<Place_row>.
-            placelist1 = (ArrayList<Place_row>) results.values;
-            adapter = new Place_Adapter(getActivity(), placelist1, getFragmentManager(), placesjson);
+            shownplacelist = (ArrayList<Place_row>) results.values;
+            adapter = new Place_Adapter(getActivity(), shownplacelist, getFragmentManager(), placesjson);
             placerecyclerView.setAdapter(adapter);
         }
     }

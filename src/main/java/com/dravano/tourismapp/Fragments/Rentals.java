@@ -48,7 +48,7 @@ import org.json.JSONObject;
 
 /**
  * Lists rentals from the stored row for menu id 11 and filters them by name as the user types.
- * rentallist holds every row; rentallist1 holds what the adapter currently shows.
+ * rentallist holds every row; shownrentallist holds what the adapter currently shows.
  */
 public class Rentals extends Fragment implements Filterable {
     Rental_Adapter rentalAdapter;
@@ -59,7 +59,7 @@ public class Rentals extends Fragment implements Filterable {
     @BindView(R.id.rentalsearchedittext)
     EditText rentaledittext;
     ArrayList<Rental_row_data> rentallist;
-    ArrayList<Rental_row_data> rentallist1;
+    ArrayList<Rental_row_data> shownrentallist;
     ArrayList<HotelPojo> rentallistData;
     @BindView(R.id.rentalmain)
     LinearLayout rentalmain;
@@ -75,7 +75,7 @@ public class Rentals extends Fragment implements Filterable {
         View view = inflater.inflate(R.layout.rental, null);
         ButterKnife.bind(this, view);
         rentallist = new ArrayList<>();
-        rentallist1 = new ArrayList<>();
+        shownrentallist = new ArrayList<>();
         // Only assigns the result of getdataArray(11, 2) to Global.calldataaray; this method does
         // nothing further with it.
         Global.calldataaray = Global.apiInterface.getdataArray(11, 2);
@@ -249,8 +249,8 @@ public class Rentals extends Fragment implements Filterable {
                     } else {
                         // Assigns the same list, not a copy; an empty search box shows every row
                         // again.
-                        rentallist1 = rentallist;
-                        rentalAdapter = new Rental_Adapter(getActivity(), rentallist1, getFragmentManager(), rentaljson);
+                        shownrentallist = rentallist;
+                        rentalAdapter = new Rental_Adapter(getActivity(), shownrentallist, getFragmentManager(), rentaljson);
                         rentalrecyclerview.setAdapter(rentalAdapter);
                     }
                 }
@@ -323,8 +323,8 @@ public class Rentals extends Fragment implements Filterable {
         protected void publishResults(CharSequence constraint, FilterResults results) {
 
             // Runs on the UI thread; a fresh adapter replaces the old one each time.
-            rentallist1 = (ArrayList<Rental_row_data>) results.values;
-            rentalAdapter = new Rental_Adapter(getActivity(), rentallist1, getFragmentManager(), rentaljson);
+            shownrentallist = (ArrayList<Rental_row_data>) results.values;
+            rentalAdapter = new Rental_Adapter(getActivity(), shownrentallist, getFragmentManager(), rentaljson);
             rentalrecyclerview.setAdapter(rentalAdapter);
 
         }

@@ -65,7 +65,7 @@ public class Walking extends Fragment implements Filterable {
     EditText walkingedittext;
 
     volatile ArrayList<Rental_row_data> walkinglist;
-    ArrayList<Rental_row_data> walkinglist1;
+    ArrayList<Rental_row_data> shownwalkinglist;
 
     Filtersearch filter;
 
@@ -92,7 +92,7 @@ public class Walking extends Fragment implements Filterable {
         ButterKnife.bind(this,rootView);
 
         walkinglist=new ArrayList<>();
-        walkinglist1=new ArrayList<>();
+        shownwalkinglist=new ArrayList<>();
 
        // This only assigns the call object to Global.calldataaray; nothing here enqueues it. The
        // first argument matches the menu id "13" read below.
@@ -288,10 +288,10 @@ public class Walking extends Fragment implements Filterable {
                         getActivity().getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_HIDDEN);
 
                     } else {
-                        // An empty query restores the full list. walkinglist1 then refers to the
+                        // An empty query restores the full list. shownwalkinglist then refers to the
                         // same object as walkinglist, not a copy.
-                        walkinglist1 = walkinglist;
-                        walkingAdapter = new WalkingAdapter(getActivity(), walkinglist1, getFragmentManager(),walkjson);
+                        shownwalkinglist = walkinglist;
+                        walkingAdapter = new WalkingAdapter(getActivity(), shownwalkinglist, getFragmentManager(),walkjson);
                         walkingrecyclerview.setAdapter(walkingAdapter);
 
 
@@ -370,8 +370,8 @@ public class Walking extends Fragment implements Filterable {
         protected void publishResults(CharSequence constraint, FilterResults results) {
             // This runs on the main thread. It swaps in a new adapter instead of updating the
             // existing one.
-            walkinglist1= (ArrayList<Rental_row_data>) results.values;
-            walkingAdapter=new WalkingAdapter(getActivity(),walkinglist1,getFragmentManager(),walkjson);
+            shownwalkinglist= (ArrayList<Rental_row_data>) results.values;
+            walkingAdapter=new WalkingAdapter(getActivity(),shownwalkinglist,getFragmentManager(),walkjson);
             walkingrecyclerview.setAdapter(walkingAdapter);
 
         }
