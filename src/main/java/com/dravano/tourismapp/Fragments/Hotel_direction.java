@@ -116,9 +116,9 @@ public class Hotel_direction extends Fragment implements OnMapReadyCallback {
     private void initMap() {
         CommonUtils.showProgressDialog(getActivity());
         try {
-            SupportMapFragment map1 = new SupportMapFragment();
-            getChildFragmentManager().beginTransaction().add(R.id.frag_add_map, map1).commit();
-            map1.getMapAsync(this);
+            SupportMapFragment mapFragment = new SupportMapFragment();
+            getChildFragmentManager().beginTransaction().add(R.id.frag_add_map, mapFragment).commit();
+            mapFragment.getMapAsync(this);
         } catch (Exception e) {
             e.printStackTrace();
         }
