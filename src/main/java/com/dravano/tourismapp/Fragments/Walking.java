@@ -279,11 +279,10 @@ public class Walking extends Fragment implements Filterable {
                 if (walkinglist.size() > 0) {
                     if (s.length() > 0) {
 
-                        Filter myFilter = getFilter();
                         // The query is lowercased here, and performFiltering compares it against
                         // lowercased names with contains. This gives a case-insensitive substring
                         // match: "Old" becomes "old" and matches "Bold Walk".
-                        myFilter.filter(s.toString().toLowerCase());
+                        getFilter().filter(s.toString().toLowerCase());
 
                         getActivity().getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_HIDDEN);
 
