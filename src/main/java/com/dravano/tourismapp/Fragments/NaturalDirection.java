@@ -79,7 +79,7 @@ public class NaturalDirection extends Fragment {
 
         // Runtime permission requests exist only from API 23 onward. On older versions permissions
         // are granted at install, so the request is skipped.
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             checkPermission();
         }
 
