@@ -576,8 +576,8 @@ public class BackGroundService extends IntentService{
      */
     private void sendBroadcast(int Status){
         if(Splash.load==0){
-            Intent localIntent = new Intent("com.dravano.tourismapp.BROADCAST")
-                    .putExtra("com.dravano.tourismapp.STATUS", Status);
+            Intent localIntent = new Intent(Global.BROADCAST_ACTION)
+                    .putExtra(Global.EXTENDED_DATA_STATUS, Status);
 
                 LocalBroadcastManager.getInstance(getApplicationContext()).sendBroadcast(localIntent);
 
