@@ -257,7 +257,7 @@ public class Splash extends AppCompatActivity implements RecieverClass.onRecieve
     }
 
     public void showCustomeDialog(Activity mActivity, String msg) {
-        alert = new AlertDialog.Builder(mActivity, 5).create();
+        alert = new AlertDialog.Builder(mActivity, AlertDialog.THEME_DEVICE_DEFAULT_LIGHT).create();
         // Not cancelable, so Ok is the only way out; it either retries or opens Wi-Fi settings.
         alert.setCancelable(false);
         alert.setMessage(msg);
