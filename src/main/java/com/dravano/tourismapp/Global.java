@@ -60,7 +60,7 @@ public class Global {
      * started and its result comes back to the activity with REQUEST_ID_MULTIPLE_PERMISSIONS.
      */
     public static boolean checkAndRequestPermissions(Activity context) {
-        boolean hasPendingPermission = true;
+        boolean allPermissionsGranted = true;
         // Fully qualified because this package's own Manifest class would otherwise shadow
         // android.Manifest.
         int cameraPermission = ContextCompat.checkSelfPermission(context, android.Manifest.permission.CAMERA);
@@ -71,31 +71,31 @@ public class Global {
 
         if (cameraPermission != PackageManager.PERMISSION_GRANTED) {
             listPermissionsNeeded.add(android.Manifest.permission.CAMERA);
-            hasPendingPermission = false;
+            allPermissionsGranted = false;
         }
 
         if (writePermission != PackageManager.PERMISSION_GRANTED) {
             listPermissionsNeeded.add(android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
-            hasPendingPermission = false;
+            allPermissionsGranted = false;
         }
 
         if (locationPermission != PackageManager.PERMISSION_GRANTED) {
             listPermissionsNeeded.add(android.Manifest.permission.ACCESS_FINE_LOCATION);
-            hasPendingPermission = false;
+            allPermissionsGranted = false;
         }
 
         if (locationCoarsePermissionlocation != PackageManager.PERMISSION_GRANTED) {
             listPermissionsNeeded.add(android.Manifest.permission.ACCESS_COARSE_LOCATION);
-            hasPendingPermission = false;
+            allPermissionsGranted = false;
         }
 
         if (!listPermissionsNeeded.isEmpty()) {
 
             ActivityCompat.requestPermissions(context, listPermissionsNeeded.toArray(new String[listPermissionsNeeded.size()]), REQUEST_ID_MULTIPLE_PERMISSIONS);
-            hasPendingPermission = false;
+            allPermissionsGranted = false;
         }
 
-        return hasPendingPermission;
+        return allPermissionsGranted;
     }
 
     }
